@@ -1,0 +1,25 @@
+package com.neo.lines.board;
+
+import java.util.Comparator;
+import com.neo.lines.model.Cell;
+
+public final class PositionComparator implements Comparator {
+	
+	@Override
+	public int compare(final Object o1, final Object o2) {
+		Cell p1 = (Cell) o1;
+		Cell p2 = (Cell) o2;
+		Double y1 = 0.0; 
+		Double y2 = 0.0;
+		// Cells are ordered by touchY only when both have touchX of 0; otherwise by touchX, e.g.
+		// (0,4) before (0,7), and (2,9) before (5,1).
+		if (p1.position.touchX == 0  && p2.position.touchX == 0) {
+			y1 = (double) p1.position.touchY;
+			y2 = (double) p2.position.touchY;
+		} else {				
+			y1 = (double) p1.position.touchX;
+			y2 = (double) p2.position.touchX;
+		}
+		return y1.compareTo(y2);
+	} 
+}

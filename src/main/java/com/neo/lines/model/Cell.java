@@ -1,0 +1,18 @@
+package com.neo.lines.model;
+
+import com.neo.scene.Position;
+
+/**
+ * One board square; the four game properties are what save and load round-trip.
+ */
+public final class Cell {
+
+    public Position position  = new Position();
+    public boolean      occupied;
+    public CellType     kind;
+    public Shape        shape;
+    public Color2       color;
+    public boolean      highlighted;
+    public org.andengine.c.d.e sprite;
+
+}

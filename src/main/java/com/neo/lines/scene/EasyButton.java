@@ -1,0 +1,24 @@
+package com.neo.lines.scene;
+
+import org.andengine.c.d.a_2;
+
+/**
+ * Main menu button at fixed scene position (40, 60) that starts an Easy game.
+ */
+final class EasyButton extends a_2 {
+	final MainMenuScene scene;
+
+	EasyButton(MainMenuScene scene, org.andengine.opengl.c.d.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
+		super(40.0f, 60.0f, textureRegion, vertexBufferObjectManager);
+		this.scene = scene;
+	}
+
+	@Override
+	public boolean a(org.andengine.input.a.a_2 sceneTouchEvent) {
+		if (sceneTouchEvent.g()) {
+			// Uses the menu singleton, not the stored scene field, to start the level.
+			MainMenuScene.hideOverlay().startLevel(com.neo.lines.model.Difficulty.Easy);
+		}
+		return false;
+	}
+}

@@ -1,0 +1,35 @@
+package com.neo.lines.scene;
+
+import com.neo.lines.board.TextureLoader;
+
+/**
+ * Lazily created singleton overlay scene that shows only the full-screen background.
+ */
+public final class GameOverScene2 extends OverlayScene {
+
+	/**
+	 * Returns the one shared instance, creating it on first call.
+	 */
+	public static GameOverScene2 hideOverlay() {
+		if (instance == null) {
+			instance = new GameOverScene2();
+		}
+		return instance;
+	}
+
+	private static GameOverScene2 instance;
+
+	private GameOverScene2() {
+	}
+
+	@Override
+	public void buildContent() {
+		// Resets the base scene before content is added, so each build starts from an empty scene.
+		resetBase();
+		org.andengine.c.b.a.d background = new org.andengine.c.b.a.d(new org.andengine.c.d.e(engine.l(), engine.m(), TextureLoader
+				.getInstance().backgroundRegion, engine.e()));
+		// full-screen sprite used as the scene background
+		scene.a(background);
+	}
+
+}

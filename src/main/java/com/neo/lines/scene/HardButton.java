@@ -1,0 +1,24 @@
+package com.neo.lines.scene;
+
+import org.andengine.c.d.a_2;
+
+/**
+ * Main menu button at fixed scene position (40, 300) that starts a Hard game.
+ */
+final class HardButton extends a_2 {
+	final MainMenuScene scene;
+
+	HardButton(MainMenuScene scene, org.andengine.opengl.c.d.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
+		super(40.0f, 300.0f, textureRegion, vertexBufferObjectManager);
+		this.scene = scene;
+	}
+
+	@Override
+	public boolean a(org.andengine.input.a.a_2 sceneTouchEvent) {
+		if (sceneTouchEvent.g()) {
+			// Uses the menu singleton, not the stored scene field, to start the level.
+			MainMenuScene.hideOverlay().startLevel(com.neo.lines.model.Difficulty.Hard);
+		}
+		return false;
+	}
+}

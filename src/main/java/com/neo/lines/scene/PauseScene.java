@@ -1,0 +1,72 @@
+package com.neo.lines.scene;
+
+import com.neo.lines.board.FontManager;
+import com.neo.lines.board.TextureLoader;
+import org.andengine.c.d.a_2;
+import org.andengine.c.e.b_2;
+
+/**
+ * Lazily created singleton pause overlay with a background, a title and five buttons.
+ */
+public final class PauseScene extends OverlayScene {
+
+	public static PauseScene hideOverlay() {
+		if (instance == null) {
+			instance = new PauseScene();
+		}
+		return instance;
+	}
+
+	private static PauseScene instance;
+
+	private PauseScene() {
+	}
+
+	public org.andengine.opengl.c.d.e resumeRegion;
+	public org.andengine.opengl.c.d.e musicRegion;
+	public org.andengine.opengl.c.d.e soundRegion;
+	public org.andengine.opengl.c.d.e quitRegion, menuRegion;
+
+	private a_2 mainMenuButton, playAgainButton, resumeButton, optionsButton, exitButton;
+	private org.andengine.c.d.e background;
+	private b_2 pausedText;
+
+	@Override
+	public void buildContent() {
+		// Resets the base scene before the new entities are added.
+		resetBase();
+		background = new org.andengine.c.d.e(engine.l(), engine.m(), TextureLoader.getInstance().backgroundRegion,
+				engine.e());
+		// The background is added as an ordinary entity, before the title and buttons.
+		this.addEntity(background);
+
+		pausedText = new b_2(100.0f, 110.0f, FontManager.getInstance().font40, "GAME PAUSED", engine.e());
+		this.addEntity(pausedText);
+
+		TextureLoader textureLoader = TextureLoader.getInstance();
+		// Each region is one tile taken from the shared block texture by index.
+		resumeRegion = textureLoader.getBlockRegion(19, 1, 1);
+		musicRegion = textureLoader.getBlockRegion(22, 1, 1);
+		soundRegion = textureLoader.getBlockRegion(18, 1, 1);
+		quitRegion = textureLoader.getBlockRegion(23, 1, 1);
+		menuRegion = textureLoader.getBlockRegion(21, 1, 1);
+
+		// Button field names, classes and regions are paired as they appear here; check these
+		// pairings before changing a button's look or role.
+		mainMenuButton = new PauseMainMenuButton(this, resumeRegion, engine.e());
+		this.addButton(mainMenuButton);
+
+		playAgainButton = new PausePlayAgainButton(this, musicRegion, engine.e());
+		this.addButton(playAgainButton);
+
+		resumeButton = new PauseResumeButton(this, soundRegion, engine.e());
+		this.addButton(resumeButton);
+
+		optionsButton = new PauseSaveButton(this, quitRegion, engine.e());
+		this.addButton(optionsButton);
+
+		exitButton = new PauseLoadButton(this, menuRegion, engine.e());
+		this.addButton(exitButton);
+
+	}
+}

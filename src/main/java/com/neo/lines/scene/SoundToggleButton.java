@@ -1,0 +1,25 @@
+package com.neo.lines.scene;
+
+import org.andengine.c.d.a_2;
+
+/**
+ * Toggle button at fixed scene position (126, 540) that flips the sound setting.
+ */
+final class SoundToggleButton extends a_2 {
+	SoundToggleButton(MainMenuScene scene, org.andengine.opengl.c.d.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
+		super(126.0f, 540.0f, textureRegion, vertexBufferObjectManager);
+		this.scene = scene;
+	}
+
+	final MainMenuScene scene;
+
+	@Override
+	public boolean a(org.andengine.input.a.a_2 sceneTouchEvent) {
+		if (sceneTouchEvent.g()) {
+			// The toggle work is posted to the UI thread rather than run inside the touch
+			// callback.
+			scene.engine.h().runOnUiThread(new SoundToggleAction(this));
+		}
+		return false;
+	}
+}
