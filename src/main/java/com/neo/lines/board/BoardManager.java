@@ -85,8 +85,8 @@ public final class BoardManager {
     public ArrayList<ArrayList<Cell>> findMatches(Cell clickedCell){
     	ArrayList<ArrayList<Cell>> affectedCells = new ArrayList<ArrayList<Cell>>();
     	if(clickedCell != null){
-    		int currentX = (int) clickedCell.position.a;
-    		int currentY = (int) clickedCell.position.b;
+    		int currentX = (int) clickedCell.position.x;
+    		int currentY = (int) clickedCell.position.y;
 
     		affectedCells.addAll(scanLine(clickedCell, currentX, currentY, -1, -1, 1, 1));
     		affectedCells.addAll(scanLine(clickedCell, currentX, currentY, 1, -1, -1, 1));
@@ -364,8 +364,8 @@ public final class BoardManager {
      * board.
      */
     private void explodeBomb(Cell center){
-    	int centerX = (int) center.position.a;
-    	int centerY = (int) center.position.b;
+    	int centerX = (int) center.position.x;
+    	int centerY = (int) center.position.y;
     	
     	int startX = (centerX - 2 < 0 ? 0 : centerX - 2);
     	int startY = (centerY - 2 < 0 ? 0 : centerY - 2);
@@ -412,7 +412,7 @@ public final class BoardManager {
     	}else{
     		SoundManager.getInstance().playExplosion();
     		GameController.getInstance();
-    		GameOverScene2.getCurrentBoardAttacher().c(cell.sprite);
+    		GameOverScene2.getCurrentBoardAttacher().detach(cell.sprite);
     	}
     	cell.occupied = true;
     	cell.highlighted = false;
@@ -466,14 +466,14 @@ public final class BoardManager {
 
         // The score is accumulated into elapsedTime.
         GameSettings.getInstance().elapsedTime += basePoints;
-        GameScene.getInstance().updateScore();
+        GameScene.waitUntilDetached().updateScore();
 
         int size = cellToBeEvaluated.size();
         int centerX = 0;
         int centerY = 0;
         for(int i=0; i<size; i++) {
-            centerX += cellToBeEvaluated.get(i).position.a;
-            centerY += cellToBeEvaluated.get(i).position.b;
+            centerX += cellToBeEvaluated.get(i).position.x;
+            centerY += cellToBeEvaluated.get(i).position.y;
         }
 
         // Integer average of grid positions turned into pixels at 52 per cell; three cells at x
@@ -487,7 +487,7 @@ public final class BoardManager {
         scoreText.a(basePoints + "");
         // The score text rises 50 pixels from its start.
         scoreText.a(new DelayedTextRemoval(this, centerY, centerY - 50));
-        GameOverScene2.getCurrentBoardAttacher().a(scoreText);
+        GameOverScene2.getCurrentBoardAttacher().attach(scoreText);
     }
 
     /**
@@ -518,8 +518,8 @@ public final class BoardManager {
         Collections.sort(cellsToBeEvaluated, new PositionComparator());
 
         Cell middleCell = cellsToBeEvaluated.get((cellCount/2));
-        int middleCellX = (int) middleCell.position.a;
-        int middleCellY = (int) middleCell.position.b;
+        int middleCellX = (int) middleCell.position.x;
+        int middleCellY = (int) middleCell.position.y;
 
         Cell replacingCell = cells[middleCellY][middleCellX];
         // The line must already be removed, so the middle square is empty; otherwise nothing
@@ -592,14 +592,14 @@ public final class BoardManager {
 	 */
 	private void addCellSprite(int x, int y) {
 		e region;
-		TextureLoader.ensureLoaded();
+		TextureLoader.getInstance();
 		region = TextureLoader.getBlockRegion(44, 4, 4);
 		
 		a_2 sprite = new a_2(0, 0, 52, 52, region, 
 				textureManager.getFontManager());
 		
 		BoardView.getInstance().setSpritePosition(x, y, sprite);
-		GameOverScene2.getCurrentBoardAttacher().a(sprite);
+		GameOverScene2.getCurrentBoardAttacher().attach(sprite);
 		sprite.a(new DelayedCellRemoval(this, sprite.a_(), sprite.a_()));
 		sprite.t();
 	}
@@ -617,19 +617,19 @@ public final class BoardManager {
 		e region;
 		switch(cell.kind){
 		case ShapeKiller:
-			TextureLoader.ensureLoaded();
+			TextureLoader.getInstance();
 			region = TextureLoader.getBlockRegion(27, 1, 1);
 			break;
 		case ColorKiller:
-			TextureLoader.ensureLoaded();
+			TextureLoader.getInstance();
 			region = TextureLoader.getBlockRegion(4, 1, 1);
 			break;
 		case AnyColorShape:
-			TextureLoader.ensureLoaded();
+			TextureLoader.getInstance();
 			region = TextureLoader.getBlockRegion(0, 1, 1);
 			break;
 		case Bomb:
-			TextureLoader.ensureLoaded();
+			TextureLoader.getInstance();
 			region = TextureLoader.getBlockRegion(1, 1, 1);
 			break;
 		case Cell:
@@ -637,23 +637,23 @@ public final class BoardManager {
 			case Sphere:
 				switch(cell.color){
 				case Red:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(31, 1, 1);
 					break;
 				case Green:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(29, 1, 1);
 					break;
 				case Blue:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(28, 1, 1);
 					break;
 				case Purple:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(30, 1, 1);
 					break;
 				case Yellow:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(32, 1, 1);
 					break;
 				default:
@@ -664,23 +664,23 @@ public final class BoardManager {
 			case Square:
 				switch(cell.color){
 				case Red:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(36, 1, 1);
 					break;
 				case Green:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(34, 1, 1);
 					break;
 				case Blue:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(33, 1, 1);
 					break;
 				case Purple:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(35, 1, 1);
 					break;
 				case Yellow:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(37, 1, 1);
 					break;
 				default:
@@ -691,23 +691,23 @@ public final class BoardManager {
 			case Triangle:
 				switch(cell.color){
 				case Red:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(42, 1, 1);
 					break;
 				case Green:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(40, 1, 1);
 					break;
 				case Blue:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(39, 1, 1);
 					break;
 				case Purple:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(41, 1, 1);
 					break;
 				case Yellow:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(43, 1, 1);
 					break;
 				default:
@@ -718,23 +718,23 @@ public final class BoardManager {
 			case Hexahedron:
 				switch(cell.color){
 				case Red:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(13, 1, 1);
 					break;
 				case Green:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(11, 1, 1);
 					break;
 				case Blue:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(10, 1, 1);
 					break;
 				case Purple:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(12, 1, 1);
 					break;
 				case Yellow:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(14, 1, 1);
 					break;
 				default:
@@ -745,23 +745,23 @@ public final class BoardManager {
 			case Diamond:
 				switch(cell.color){
 				case Red:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(8, 1, 1);
 					break;
 				case Green:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(6, 1, 1);
 					break;
 				case Blue:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(5, 1, 1);
 					break;
 				case Purple:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(7, 1, 1);
 					break;
 				case Yellow:
-					TextureLoader.ensureLoaded();
+					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(9, 1, 1);
 					break;
 				default:
@@ -783,6 +783,6 @@ public final class BoardManager {
 		BoardView.getInstance().updateSpritePosition(cell);
 		// The sprite is given its cell, linking the two.
 		cell.sprite.a(cell);
-		GameOverScene2.getCurrentBoardAttacher().a(cell.sprite);
+		GameOverScene2.getCurrentBoardAttacher().attach(cell.sprite);
     }
 }

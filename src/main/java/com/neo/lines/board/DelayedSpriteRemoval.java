@@ -22,6 +22,6 @@ final class DelayedSpriteRemoval extends e {
 		final c_2 spriteToRemove = (c_2)pItem;
 		SoundManager.getInstance().playEntityRemoved();
 		GameController.getInstance();
-		GameOverScene2.getCurrentBoardAttacher().c(spriteToRemove);
+		GameOverScene2.getCurrentBoardAttacher().detach(spriteToRemove);
 	}
 }

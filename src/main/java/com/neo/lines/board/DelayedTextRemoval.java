@@ -19,6 +19,6 @@ final class DelayedTextRemoval extends d {
 	protected void a(final Object pItem) {
 		final c_2 spriteToRemove = (c_2)pItem;
 		GameController.getInstance();
-		GameOverScene2.getCurrentBoardAttacher().c(spriteToRemove);
+		GameOverScene2.getCurrentBoardAttacher().detach(spriteToRemove);
 	}
 }

@@ -101,7 +101,7 @@ public final class GameController {
                     // BoardView.
                     a_2 i = new a_2(c * 52 + 6, r * 52 + 80,
                             52.0F, 52.0F, b, this.context.getFontManager());
-                    GameOverScene2.hideOverlay().getScene().attachChild((c_2) i);
+                    GameOverScene2.getInstance().getScene().attachChild((c_2) i);
                     this.sprites[r][c] = i;
                 }
             }
@@ -315,7 +315,7 @@ public final class GameController {
 
         // When there is no saved game, the current board is left as it is.
         if (loaded != null) {
-            GameOverScene2.hideOverlay().commitAttachments();
+            GameOverScene2.getInstance().commitAttachments();
             this.cells = loaded;
             GameSettings.getInstance().elapsedTime = scoreHolder[0];
             this.createSprites();

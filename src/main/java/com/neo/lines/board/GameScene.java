@@ -54,12 +54,12 @@ public final class GameScene extends EntityRegistry {
     public final void setSceneVisible(boolean visible) {
 
         // The overlay's entity list is replaced before touch areas are registered again.
-        GameOverScene2.hideOverlay().entities = new ArrayList();
+        GameOverScene2.getInstance().entities = new ArrayList();
         if (visible) {
             super.attach(this.highScoreText);
             super.attach(this.scoreText);
             super.attachChild(this.pauseButton);
-            TouchFeedback.registerTouchAreas(this.entities);
+            TouchFeedback.setButtons(this.entities);
             b_2 highScore = this.highScoreText;
             StringBuilder builder = new StringBuilder("HIGH SCORE: ");
             HighScoreDb db = new HighScoreDb(this.context.getContext());

@@ -47,10 +47,10 @@ public final class GridPathfinder {
 	 * @return True if a path was found, else false.
 	 */
 	public boolean findPath(final Cell from, final Cell to, final ArrayList path) {
-		// Grids are indexed [row][column], so touchY selects the row and touchX the column; both
+		// Grids are indexed [row][column], so y selects the row and x the column; both
 		// coordinates must already be whole cell indices within rows and cols.
-		PathNode start = grid[(int) from.position.touchY][(int) from.position.touchX];
-		PathNode end = grid[(int) to.position.touchY][(int) to.position.touchX];
+		PathNode start = grid[(int) from.position.y][(int) from.position.x];
+		PathNode end = grid[(int) to.position.y][(int) to.position.x];
 		
 		ArrayList closedSet = new ArrayList();
 		ArrayList openSet = new ArrayList();
@@ -75,8 +75,8 @@ public final class GridPathfinder {
 			 
 			// For all valid orthogonal neighbors
 			ArrayList neighborList = new ArrayList();
-			int x = (int) current.position.touchX;
-			int y = (int) current.position.touchY;
+			int x = (int) current.position.x;
+			int y = (int) current.position.y;
 			if(x - 1 >= 0) { 
 				neighborList.add(grid[y][x - 1]); 
 			} 
@@ -182,7 +182,7 @@ public final class GridPathfinder {
 	 * sqrt(1+0)=1.
 	 */
 	private static double distance(final PathNode node1, final PathNode node2) {
-		return Math.sqrt(Math.pow(node1.position.touchX - node2.position.touchX, 2) + 
-				Math.pow(node1.position.touchY - node2.position.touchY, 2));
+		return Math.sqrt(Math.pow(node1.position.x - node2.position.x, 2) + 
+				Math.pow(node1.position.y - node2.position.y, 2));
 	} 
 }

@@ -11,14 +11,14 @@ public final class PositionComparator implements Comparator {
 		Cell p2 = (Cell) o2;
 		Double y1 = 0.0; 
 		Double y2 = 0.0;
-		// Cells are ordered by touchY only when both have touchX of 0; otherwise by touchX, e.g.
+		// Cells are ordered by y only when both have x of 0; otherwise by x, e.g.
 		// (0,4) before (0,7), and (2,9) before (5,1).
-		if (p1.position.touchX == 0  && p2.position.touchX == 0) {
-			y1 = (double) p1.position.touchY;
-			y2 = (double) p2.position.touchY;
+		if (p1.position.x == 0  && p2.position.x == 0) {
+			y1 = (double) p1.position.y;
+			y2 = (double) p2.position.y;
 		} else {				
-			y1 = (double) p1.position.touchX;
-			y2 = (double) p2.position.touchX;
+			y1 = (double) p1.position.x;
+			y2 = (double) p2.position.x;
 		}
 		return y1.compareTo(y2);
 	} 

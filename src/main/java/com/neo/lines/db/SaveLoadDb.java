@@ -142,8 +142,8 @@ public final class SaveLoadDb extends SQLiteOpenHelper {
             String[] properties = item.split(",");
             Cell cell = new Cell();
             cells[y][x] = cell;
-            cell.position.touchX = x;
-            cell.position.touchY = y;
+            cell.position.x = x;
+            cell.position.y = y;
             cell.occupied = properties[0].equals("1");
             cell.kind = CellType.fromIndex(Integer.parseInt(properties[1]));
             cell.shape = Shape.fromIndex(Integer.parseInt(properties[2]));

@@ -17,7 +17,7 @@ final class EasyButton extends a_2 {
 	public boolean a(org.andengine.input.a.a_2 sceneTouchEvent) {
 		if (sceneTouchEvent.g()) {
 			// Uses the menu singleton, not the stored scene field, to start the level.
-			MainMenuScene.hideOverlay().startLevel(com.neo.lines.model.Difficulty.Easy);
+			MainMenuScene.getInstance().startLevel(com.neo.lines.model.Difficulty.Easy);
 		}
 		return false;
 	}

@@ -18,7 +18,7 @@ final class GameOverMainMenuButton extends a_2 {
 		if (sceneTouchEvent.g()) {
 			// The scene switch is posted to the Android UI thread rather than run inside the touch
 			// callback.
-			game.engine.h().runOnUiThread(new GameOverMainMenuAction(this));
+			game.gameContext.getActivity().runOnUiThread(new GameOverMainMenuAction(this));
 		}
 		return false;
 	}

@@ -18,7 +18,7 @@ final class GameOverPlayAgainButton extends a_2 {
 		if (sceneTouchEvent.g()) {
 			// The scene switch is posted to the Android UI thread rather than run inside the touch
 			// callback.
-			game.engine.h().runOnUiThread(new GameOverPlayAgainAction(this));
+			game.gameContext.getActivity().runOnUiThread(new GameOverPlayAgainAction(this));
 		}
 		return false;
 	}

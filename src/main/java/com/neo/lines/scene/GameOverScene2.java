@@ -1,6 +1,7 @@
 package com.neo.lines.scene;
 
 import com.neo.lines.board.TextureLoader;
+import com.neo.scene.EntityRegistry;
 
 /**
  * Lazily created singleton overlay scene that shows only the full-screen background.
@@ -10,11 +11,18 @@ public final class GameOverScene2 extends OverlayScene {
 	/**
 	 * Returns the one shared instance, creating it on first call.
 	 */
-	public static GameOverScene2 hideOverlay() {
+	public static GameOverScene2 getInstance() {
 		if (instance == null) {
 			instance = new GameOverScene2();
 		}
 		return instance;
+	}
+
+	/**
+	 * The board's own registry: what the board attaches through it a new game or a load clears.
+	 */
+	public static EntityRegistry getCurrentBoardAttacher() {
+		return getInstance();
 	}
 
 	private static GameOverScene2 instance;
@@ -26,8 +34,8 @@ public final class GameOverScene2 extends OverlayScene {
 	public void buildContent() {
 		// Resets the base scene before content is added, so each build starts from an empty scene.
 		resetBase();
-		org.andengine.c.b.a.d background = new org.andengine.c.b.a.d(new org.andengine.c.d.e(engine.l(), engine.m(), TextureLoader
-				.getInstance().backgroundRegion, engine.e()));
+		org.andengine.c.b.a.d background = new org.andengine.c.b.a.d(new org.andengine.c.d.e(gameContext.getCameraWidth(), gameContext.getCameraHeight(), TextureLoader
+				.getInstance().backgroundRegion, gameContext.getFontManager()));
 		// full-screen sprite used as the scene background
 		scene.a(background);
 	}

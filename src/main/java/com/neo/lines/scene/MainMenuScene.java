@@ -11,7 +11,7 @@ import org.andengine.c.e.b_2;
  * Lazily created singleton main menu with four difficulty buttons and two audio toggles.
  */
 public final class MainMenuScene extends OverlayScene {
-	public static MainMenuScene hideOverlay() {
+	public static MainMenuScene getInstance() {
 		if (instance == null) {
 			instance = new MainMenuScene();
 		}
@@ -30,8 +30,8 @@ public final class MainMenuScene extends OverlayScene {
 	@Override
 	public void buildContent() {
 		resetBase();
-		org.andengine.c.b.a.d backgroundd = new org.andengine.c.b.a.d(new org.andengine.c.d.e(engine.l(), engine.m(), TextureLoader
-				.getInstance().backgroundRegion, engine.e()));
+		org.andengine.c.b.a.d backgroundd = new org.andengine.c.b.a.d(new org.andengine.c.d.e(gameContext.getCameraWidth(), gameContext.getCameraHeight(), TextureLoader
+				.getInstance().backgroundRegion, gameContext.getFontManager()));
 		// full-screen sprite used as the scene background
 		scene.a(backgroundd);
 
@@ -42,47 +42,47 @@ public final class MainMenuScene extends OverlayScene {
 		// All four difficulty buttons share this one texture region.
 		org.andengine.opengl.c.d.e textureRegion = textureLoader.getBlockRegion(2, 1, 1);
 
-		levelButton = new EasyButton(this, textureRegion, engine.e());
-		this.addButton(levelButton);
+		levelButton = new EasyButton(this, textureRegion, gameContext.getFontManager());
+		this.attachChild(levelButton);
 
 		// The character set "0123456789" is what the text is built with, not the label; the label
 		// is set on the next line.
-		buttonText = new b_2(180, 90f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", engine.e());
+		buttonText = new b_2(180, 90f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", gameContext.getFontManager());
 		buttonText.a("EASY");
-		this.addEntity(buttonText);
+		this.attach(buttonText);
 
-		levelButton = new MediumButton(this, textureRegion, engine.e());
-		this.addButton(levelButton);
+		levelButton = new MediumButton(this, textureRegion, gameContext.getFontManager());
+		this.attachChild(levelButton);
 
-		buttonText = new b_2(150, 210f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", engine.e());
+		buttonText = new b_2(150, 210f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", gameContext.getFontManager());
 		buttonText.a("MEDIUM");
-		this.addEntity(buttonText);
+		this.attach(buttonText);
 
-		levelButton = new HardButton(this, textureRegion, engine.e());
-		this.addButton(levelButton);
+		levelButton = new HardButton(this, textureRegion, gameContext.getFontManager());
+		this.attachChild(levelButton);
 
-		buttonText = new b_2(180, 330f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", engine.e());
+		buttonText = new b_2(180, 330f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", gameContext.getFontManager());
 		buttonText.a("HARD");
-		this.addEntity(buttonText);
+		this.attach(buttonText);
 
-		levelButton = new ImpossibleButton(this, textureRegion, engine.e());
-		this.addButton(levelButton);
+		levelButton = new ImpossibleButton(this, textureRegion, gameContext.getFontManager());
+		this.attachChild(levelButton);
 
-		buttonText = new b_2(100, 450f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", engine.e());
+		buttonText = new b_2(100, 450f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", gameContext.getFontManager());
 		buttonText.a("IMPOSSIBLE");
-		this.addEntity(buttonText);
+		this.attach(buttonText);
 
 		// Toggles use two-tile regions, and the tile index chosen later selects the on or off
 		// image.
 		textureRegion = textureLoader.getBlockRegion(20, 2, 1);
 
-		this.musicToggle = new MusicToggleButton(this, textureRegion, engine.e());
-		this.addButton(musicToggle);
+		this.musicToggle = new MusicToggleButton(this, textureRegion, gameContext.getFontManager());
+		this.attachChild(musicToggle);
 
 		textureRegion = textureLoader.getBlockRegion(24, 2, 1);
 
-		this.soundToggle = new SoundToggleButton(this, textureRegion, engine.e());
-		this.addButton(soundToggle);
+		this.soundToggle = new SoundToggleButton(this, textureRegion, gameContext.getFontManager());
+		this.attachChild(soundToggle);
 
 		// These run after the toggles are created because they set the toggle tiles and apply the
 		// stored settings.
@@ -94,7 +94,7 @@ public final class MainMenuScene extends OverlayScene {
 	 * Posts the level start to the UI thread so that settings and scene change happen there.
 	 */
 	protected void startLevel(com.neo.lines.model.Difficulty level) {
-		engine.h().runOnUiThread(new StartLevelAction(this, level));
+		gameContext.getActivity().runOnUiThread(new StartLevelAction(this, level));
 	}
 
 	/**
@@ -127,12 +127,12 @@ public final class MainMenuScene extends OverlayScene {
 	public void onBackKeyPressed() {
 		// First back press asks for confirmation; a back press while the message box is shown
 		// quits at once.
-		if (shown == false) {
+		if (visible == false) {
 			ButtonClickTracker.trackClick("MainMenuKeyBack_NoMessageBox");
 			QuitConfirmCallback cb = new QuitConfirmCallback(this);
 			QuitCancelCallback cb2 = new QuitCancelCallback(this);
-			// hideOverlay() here returns this class's own singleton.
-			hideOverlay().show("Do you really want to quit?", cb, cb2);
+			// getInstance() here returns this class's own singleton.
+			getInstance().show("Do you really want to quit?", cb, cb2);
 		} else {
 			ButtonClickTracker.trackClick("MainMenuKeyBack_WithMessageBox");
 			quitGame();
@@ -143,7 +143,7 @@ public final class MainMenuScene extends OverlayScene {
 	 * Finishes the activity, then kills the process so nothing keeps running afterwards.
 	 */
 	final void quitGame() {
-		engine.h().finish();
+		gameContext.getActivity().finish();
 		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 

@@ -18,7 +18,7 @@ final class MusicToggleButton extends a_2 {
 		if (sceneTouchEvent.g()) {
 			// The toggle work is posted to the UI thread rather than run inside the touch
 			// callback.
-			scene.engine.h().runOnUiThread(new MusicToggleAction(this));
+			scene.gameContext.getActivity().runOnUiThread(new MusicToggleAction(this));
 		}
 		return false;
 	}

@@ -18,7 +18,7 @@ final class PauseMainMenuButton extends a_2 {
 		if (sceneTouchEvent.g()) {
 			// The scene switch is posted to the Android UI thread rather than run inside the touch
 			// callback.
-			scene.engine.h().runOnUiThread(new PauseMainMenuAction(this));
+			scene.gameContext.getActivity().runOnUiThread(new PauseMainMenuAction(this));
 		}
 		return false;
 	}

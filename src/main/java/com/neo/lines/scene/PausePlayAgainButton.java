@@ -17,7 +17,7 @@ final class PausePlayAgainButton extends a_2 {
 	public boolean a(org.andengine.input.a.a_2 sceneTouchEvent) {
 		// Unlike the other buttons, this checks an action value of 1 instead of calling g().
 		if (sceneTouchEvent.e() == 1) {
-			scene.engine.h().runOnUiThread(new PausePlayAgainAction(this));
+			scene.gameContext.getActivity().runOnUiThread(new PausePlayAgainAction(this));
 		}
 		return false;
 	}

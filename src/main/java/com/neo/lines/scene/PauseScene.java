@@ -10,7 +10,7 @@ import org.andengine.c.e.b_2;
  */
 public final class PauseScene extends OverlayScene {
 
-	public static PauseScene hideOverlay() {
+	public static PauseScene getInstance() {
 		if (instance == null) {
 			instance = new PauseScene();
 		}
@@ -35,13 +35,13 @@ public final class PauseScene extends OverlayScene {
 	public void buildContent() {
 		// Resets the base scene before the new entities are added.
 		resetBase();
-		background = new org.andengine.c.d.e(engine.l(), engine.m(), TextureLoader.getInstance().backgroundRegion,
-				engine.e());
+		background = new org.andengine.c.d.e(gameContext.getCameraWidth(), gameContext.getCameraHeight(), TextureLoader.getInstance().backgroundRegion,
+				gameContext.getFontManager());
 		// The background is added as an ordinary entity, before the title and buttons.
-		this.addEntity(background);
+		this.attach(background);
 
-		pausedText = new b_2(100.0f, 110.0f, FontManager.getInstance().font40, "GAME PAUSED", engine.e());
-		this.addEntity(pausedText);
+		pausedText = new b_2(100.0f, 110.0f, FontManager.getInstance().font40, "GAME PAUSED", gameContext.getFontManager());
+		this.attach(pausedText);
 
 		TextureLoader textureLoader = TextureLoader.getInstance();
 		// Each region is one tile taken from the shared block texture by index.
@@ -53,20 +53,20 @@ public final class PauseScene extends OverlayScene {
 
 		// Button field names, classes and regions are paired as they appear here; check these
 		// pairings before changing a button's look or role.
-		mainMenuButton = new PauseMainMenuButton(this, resumeRegion, engine.e());
-		this.addButton(mainMenuButton);
+		mainMenuButton = new PauseMainMenuButton(this, resumeRegion, gameContext.getFontManager());
+		this.attachChild(mainMenuButton);
 
-		playAgainButton = new PausePlayAgainButton(this, musicRegion, engine.e());
-		this.addButton(playAgainButton);
+		playAgainButton = new PausePlayAgainButton(this, musicRegion, gameContext.getFontManager());
+		this.attachChild(playAgainButton);
 
-		resumeButton = new PauseResumeButton(this, soundRegion, engine.e());
-		this.addButton(resumeButton);
+		resumeButton = new PauseResumeButton(this, soundRegion, gameContext.getFontManager());
+		this.attachChild(resumeButton);
 
-		optionsButton = new PauseSaveButton(this, quitRegion, engine.e());
-		this.addButton(optionsButton);
+		optionsButton = new PauseSaveButton(this, quitRegion, gameContext.getFontManager());
+		this.attachChild(optionsButton);
 
-		exitButton = new PauseLoadButton(this, menuRegion, engine.e());
-		this.addButton(exitButton);
+		exitButton = new PauseLoadButton(this, menuRegion, gameContext.getFontManager());
+		this.attachChild(exitButton);
 
 	}
 }
