@@ -32,6 +32,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +54,7 @@ public class Phone {
 
     @Test
     public void play() throws Exception {
-        Activity activity = start();
+        Activity activity = start().get();
         System.out.print(screen(activity));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line = in.readLine(); line != null && !line.trim().equals("quit"); line = in.readLine()) {
@@ -74,13 +75,13 @@ public class Phone {
     }
 
     /** Launches the game as the launcher does and lets the splash pass. */
-    public static Activity start() {
+    public static ActivityController<GameActivity> start() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         logsShown = 0;
         toastsShown = 0;
-        Activity activity = Robolectric.buildActivity(GameActivity.class, launch).setup().get();
+        ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class, launch).setup();
         pass(1.5f);
-        return activity;
+        return game;
     }
 
     /** Lets the phone's time pass, running what falls due on the main thread. */
@@ -90,17 +91,20 @@ public class Phone {
 
     /** A down and an up at camera coordinates, sent through the activity's window. */
     public static void tap(Activity activity, float x, float y) {
+        touch(activity, MotionEvent.ACTION_DOWN, x, y);
+        touch(activity, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** One touch event at camera coordinates, scaled to the game's view. */
+    public static void touch(Activity activity, int action, float x, float y) {
         View view = find(activity.getWindow().getDecorView(), found -> found instanceof RenderSurfaceView);
         int[] origin = new int[2];
         view.getLocationInWindow(origin);
-        float windowX = origin[0] + x * view.getWidth() / 480f;
-        float windowY = origin[1] + y * view.getHeight() / 800f;
         long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, windowX, windowY, 0);
-            activity.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        MotionEvent event = MotionEvent.obtain(now, now, action, origin[0] + x * view.getWidth() / 480f,
+                origin[1] + y * view.getHeight() / 800f, 0);
+        activity.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     public static void back(Activity activity) {
