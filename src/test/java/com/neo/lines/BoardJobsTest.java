@@ -180,9 +180,10 @@ public class BoardJobsTest extends PlayerTestBase {
         assertEquals(3, pieces());
 
         assertTrue(back().contains("text \"GAME PAUSED\""));
-        tap(230, 250);
+        screen = tap(230, 250);
         assertEquals(SceneType.Game, SceneManager.getInstance().currentState);
         assertEquals(3, pieces());
+        assertEquals("the last board's balls are gone", 3, pictures(screen));
         assertTrue(firstBall() != first);
 
         back();
@@ -200,6 +201,7 @@ public class BoardJobsTest extends PlayerTestBase {
         String screen = tap(290, 434);
         assertTrue(screen.contains("text \"SCORE: 70\""));
         assertEquals(2, pieces());
+        assertEquals(2, pictures(screen));
         assertEquals(Color2.Red, cell(0, 0).color);
         assertEquals(Shape.Square, cell(3, 2).shape);
         assertTrue(screen.contains("square_green.png at 162,184"));

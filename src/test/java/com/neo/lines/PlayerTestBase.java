@@ -136,6 +136,11 @@ public abstract class PlayerTestBase {
         return cells;
     }
 
+    /** The balls and pieces the screen shows. */
+    protected static int pictures(String screen) {
+        return screen.split("(sphere|square|triangle|hexagon|diamond)_\\w+\\.png|wildcard|bomb|_killer", -1).length - 1;
+    }
+
     /** The balls and pieces on the board, as the game holds them. */
     protected static int pieces() {
         int count = 0;

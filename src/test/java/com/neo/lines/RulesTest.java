@@ -76,6 +76,15 @@ public class RulesTest extends PlayerTestBase {
         assertEquals("a mixed seven leaves nothing", CellType.Cell, specialAfter("rgRGrgR"));
         assertEquals(CellType.Bomb, specialAfter("rrrrrrrr"));
         assertEquals(CellType.Bomb, specialAfter("rgbyprgby"));
+
+        Cell[][] cells = board(".....", ".....", ".....", ".....", ".....", ".....");
+        ArrayList<Cell> column = new ArrayList<Cell>();
+        for (int row : new int[] {4, 3, 2, 1, 0, 5}) {
+            column.add(cells[row][4]);
+        }
+        BoardManager.getInstance().setBoard(cells, 9, 9);
+        BoardManager.getInstance().spawnSpecial(column);
+        assertEquals("a column's special takes its middle", CellType.AnyColorShape, cells[3][4].kind);
     }
 
     @Test

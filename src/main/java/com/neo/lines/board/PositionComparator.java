@@ -11,9 +11,9 @@ public final class PositionComparator implements Comparator {
 		Cell p2 = (Cell) o2;
 		Double y1 = 0.0; 
 		Double y2 = 0.0;
-		// Cells are ordered by y only when both have x of 0; otherwise by x, e.g.
+		// Cells of one column are ordered by y, others by x, e.g.
 		// (0,4) before (0,7), and (2,9) before (5,1).
-		if (p1.position.x == 0  && p2.position.x == 0) {
+		if (p1.position.x == p2.position.x) {
 			y1 = (double) p1.position.y;
 			y2 = (double) p2.position.y;
 		} else {				
