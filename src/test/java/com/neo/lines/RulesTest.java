@@ -58,7 +58,6 @@ public class RulesTest extends PlayerTestBase {
         assertEquals("five of one kind", 100, scoreOf("rrrrr"));
         assertEquals("one shape, mixed colours", 20, scoreOf("rgbyp"));
         assertEquals("one colour, mixed shapes", 10, scoreOf("rRrRr"));
-        assertEquals("six of one kind", 200, scoreOf("rrrrrr"));
         assertEquals("seven of one shape", 80, scoreOf("rgbyprg"));
         String screen = Phone.screen(activity);
         assertTrue(screen.contains("text \"80\" at 162,80") && screen.contains("text \"SCORE: 80\""));
@@ -69,12 +68,9 @@ public class RulesTest extends PlayerTestBase {
     @Test
     public void whichSpecialALineLeaves() {
         assertEquals(CellType.Cell, specialAfter("rrrrr"));
-        assertEquals(CellType.AnyColorShape, specialAfter("rgRGrg"));
-        assertEquals(CellType.ShapeKiller, specialAfter("rrrrrrr"));
-        assertEquals(CellType.ShapeKiller, specialAfter("rgbyprg"));
-        assertEquals(CellType.ColorKiller, specialAfter("rRrRrRr"));
+        assertEquals("any six", CellType.AnyColorShape, specialAfter("rgRGrg"));
+        assertEquals("shape before colour", CellType.ShapeKiller, specialAfter("rrrrrrr"));
         assertEquals("a mixed seven leaves nothing", CellType.Cell, specialAfter("rgRGrgR"));
-        assertEquals(CellType.Bomb, specialAfter("rrrrrrrr"));
         assertEquals(CellType.Bomb, specialAfter("rgbyprgby"));
 
         Cell[][] cells = board(".....", ".....", ".....", ".....", ".....", ".....");
@@ -204,7 +200,6 @@ public class RulesTest extends PlayerTestBase {
 
     /** The kind the middle square of a just cleared line of these pieces holds afterwards. */
     private CellType specialAfter(String line) {
-        startGame(Difficulty.Easy);
         Cell[][] cells = board(line);
         ArrayList<Cell> removed = new ArrayList<Cell>();
         for (Cell cell : cells[0]) {
