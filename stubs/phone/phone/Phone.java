@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Reads "tap X Y", "back", "wait S" and "quit" from standard input; after each line it lets a
  * second pass and prints the screen, then what the phone showed or logged since the last print.
+ * Once the game has closed, it reads nothing more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Phone {
@@ -71,6 +72,9 @@ public class Phone {
             }
             pass(1);
             System.out.print(screen(activity));
+            if (activity.isFinishing()) {
+                return;
+            }
         }
     }
 

@@ -92,7 +92,7 @@ public class MenuJobsTest extends PlayerTestBase {
             restart();
             String screen = startGame(Difficulty.Easy);
             assertEquals(SceneType.RateOnGooglePlayBegin, SceneManager.getInstance().currentState);
-            assertTrue(screen.contains("text \"Rate  Lines  Deluxe\""));
+            assertTrue(screen.contains("text \"Remind  me  later\""));
             screen = tap(240, 195 + 120 * answer);
             assertTrue(screen.contains(answers[answer - 1]));
             assertEquals(SceneType.Game, SceneManager.getInstance().currentState);
