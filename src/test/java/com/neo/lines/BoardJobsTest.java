@@ -69,7 +69,8 @@ public class BoardJobsTest extends PlayerTestBase {
         assertEquals(4, pieces());
 
         tapCell(3, 0);
-        tapCell(8, 8);
+        Phone.tap(activity, 32 + 52 * 8, 106 + 52 * 8);
+        tapCell(3, 8);
         Phone.pass(1);
         assertTrue(cell(3, 0).occupied);
         assertEquals(Color2.Green, cell(8, 8).color);

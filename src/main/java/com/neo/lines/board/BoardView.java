@@ -79,8 +79,8 @@ public final class BoardView {
     public final Cell cellAt(float x, float y) {
         // Inverts setSpritePosition: the board starts at x 6, y 80 and a cell is 52 pixels, so x
         // 110 gives column (110 - 6) / 52 = 2.
-        int col = (int) (x - 6) / 52;
-        int row = (int) (y - 80) / 52;
+        int col = (int) Math.floor((x - 6) / 52);
+        int row = (int) Math.floor((y - 80) / 52);
 
         // The bound is a literal 9, not cols or rows, so this only matches boards of 9 by 9.
         if (col >= 0 && col < 9 && row >= 0 && row < 9) {

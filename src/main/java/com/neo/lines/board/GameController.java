@@ -231,6 +231,7 @@ public final class GameController {
                 // cell.
                 if (this.path.size() == 1) {
                     this.path.clear();
+                    this.inputLocked = false;
                     ArrayList matchGroups = BoardManager.getInstance().findMatches(to);
 
                     if (matchGroups.size() > 0) {
@@ -274,6 +275,8 @@ public final class GameController {
                         BoardView.getInstance().deselectAll();
                         SoundManager.getInstance().playEntityAdded();
                     } else {
+                        // Touches wait until the ball has reached the end of its path.
+                        this.inputLocked = true;
                         return touched;
                     }
                 }

@@ -97,9 +97,7 @@ public final class GridPathfinder {
 					// Skip this neighbor
 					continue;
 				} 
-				// The neighbor's own gCost is added, so a node built as not walkable adds 1000000
-				// to any step through it.
-				double gCost = current.gCost + (distance(current, neighbor) + neighbor.gCost); 
+				double gCost = current.gCost + distance(current, neighbor); 
 				// A neighbor already queued is kept as it is unless the new cost is no higher than
 				// its stored one.
 				if(contains(openSet, neighbor) && !(gCost <= neighbor.gCost)) {

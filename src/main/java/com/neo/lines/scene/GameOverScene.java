@@ -102,8 +102,7 @@ public final class GameOverScene extends OverlayScene {
     private static int scoreToOffset(long score) {
         int i = 9;
         for (i = 9;i > 0;i--) {
-            // A score of exactly 10^i fails this strict test and gets the next-smaller i.
-            if (Math.pow(10, i) < score) {
+            if (Math.pow(10, i) <= score) {
                 break;
             }
         }
