@@ -171,37 +171,37 @@ public final class GameActivity extends Activity implements GameContext, IOnScen
     }
 
     @Override
-    public org.andengine.opengl.d.e getFontManager() {
+    public org.andengine.opengl.d.e getVertexBufferObjectManager() {
         return engine.e();
     }
 
     @Override
-    public org.andengine.opengl.texture.TextureManager getVertexBufferManager() {
+    public org.andengine.opengl.texture.TextureManager getTextureManager() {
         return engine.f();
     }
 
     @Override
-    public org.andengine.opengl.font.FontManager getTextureManager() {
+    public org.andengine.opengl.font.FontManager getFontManager() {
         return engine.getFontManager();
     }
 
     @Override
-    public org.andengine.audio.music.MusicManager getCamera() {
+    public org.andengine.audio.music.MusicManager getMusicManager() {
         return engine.getMusicManager();
     }
 
     @Override
-    public org.andengine.audio.sound.SoundManager getDisplayManager() {
+    public org.andengine.audio.sound.SoundManager getSoundManager() {
         return engine.getSoundManager();
     }
 
     @Override
-    public IOnSceneTouchListener getSceneHolder() {
+    public IOnSceneTouchListener getSceneTouchListener() {
         return this;
     }
 
     @Override
-    public org.andengine.c.b.e getSoundManager() {
+    public org.andengine.c.b.e getBoardScene() {
         return GameOverScene2.getInstance().getScene();
     }
 }

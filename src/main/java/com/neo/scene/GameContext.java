@@ -1,8 +1,7 @@
 package com.neo.scene;
 
 /**
- * What the game's parts need from the activity that runs them. Several getters keep the names
- * their callers give them; the comment on each says what it returns.
+ * What the game's parts need from the activity that runs them.
  */
 public interface GameContext {
 
@@ -20,24 +19,19 @@ public interface GameContext {
 
     void setAdVisible(boolean visible);
 
-    /** The vertex buffer object manager. */
-    org.andengine.opengl.d.e getFontManager();
+    org.andengine.opengl.d.e getVertexBufferObjectManager();
 
-    /** The texture manager. */
-    org.andengine.opengl.texture.TextureManager getVertexBufferManager();
+    org.andengine.opengl.texture.TextureManager getTextureManager();
 
-    /** The font manager. */
-    org.andengine.opengl.font.FontManager getTextureManager();
+    org.andengine.opengl.font.FontManager getFontManager();
 
-    /** The music manager. */
-    org.andengine.audio.music.MusicManager getCamera();
+    org.andengine.audio.music.MusicManager getMusicManager();
 
-    /** The sound manager. */
-    org.andengine.audio.sound.SoundManager getDisplayManager();
+    org.andengine.audio.sound.SoundManager getSoundManager();
 
     /** The listener that gets the touches no touch area took. */
-    org.andengine.entity.scene.IOnSceneTouchListener getSceneHolder();
+    org.andengine.entity.scene.IOnSceneTouchListener getSceneTouchListener();
 
     /** The board's scene, which the game HUD attaches to. */
-    org.andengine.c.b.e getSoundManager();
+    org.andengine.c.b.e getBoardScene();
 }

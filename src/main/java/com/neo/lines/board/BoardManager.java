@@ -482,7 +482,7 @@ public final class BoardManager {
         centerY = (centerY / size * 52) + 74 + 6;
         b_2 scoreText = new b_2(centerX,
                 centerY, FontManager.getInstance().font20,
-                "0123456789", textureManager.getFontManager());
+                "0123456789", textureManager.getVertexBufferObjectManager());
 
         scoreText.a(basePoints + "");
         // The score text rises 50 pixels from its start.
@@ -596,7 +596,7 @@ public final class BoardManager {
 		region = TextureLoader.getBlockRegion(44, 4, 4);
 		
 		a_2 sprite = new a_2(0, 0, 52, 52, region, 
-				textureManager.getFontManager());
+				textureManager.getVertexBufferObjectManager());
 		
 		BoardView.getInstance().setSpritePosition(x, y, sprite);
 		GameOverScene2.getCurrentBoardAttacher().attach(sprite);
@@ -779,7 +779,7 @@ public final class BoardManager {
 			break;
 		}
 		cell.sprite = new a_2(0,0,52,52, 
-				region, textureManager.getFontManager());
+				region, textureManager.getVertexBufferObjectManager());
 		BoardView.getInstance().updateSpritePosition(cell);
 		// The sprite is given its cell, linking the two.
 		cell.sprite.a(cell);

@@ -54,9 +54,9 @@ public final class FontManager {
 
       // Every size gets a separate 256x256 texture; sharing one texture between sizes is not done
       // here.
-      org.andengine.opengl.c.a.a.a_2 texture = new org.andengine.opengl.c.a.a.a_2(context.getVertexBufferManager(), 256, 256, f.b);
+      org.andengine.opengl.c.a.a.a_2 texture = new org.andengine.opengl.c.a.a.a_2(context.getTextureManager(), 256, 256, f.b);
       // All four sizes use the same opaque colour: alpha 0xFF, red 0, green 0, blue 150.
-      font16 = b.a(context.getTextureManager(),
+      font16 = b.a(context.getFontManager(),
                         texture,
                         context.getAssetManager(),
                         "Font.ttf",
@@ -66,8 +66,8 @@ public final class FontManager {
       // reference.
       font16.b();
 
-      texture = new org.andengine.opengl.c.a.a.a_2(context.getVertexBufferManager(), 256, 256, f.b);
-      font20 = b.a(context.getTextureManager(),
+      texture = new org.andengine.opengl.c.a.a.a_2(context.getTextureManager(), 256, 256, f.b);
+      font20 = b.a(context.getFontManager(),
                         texture,
                         context.getAssetManager(),
                         "Font.ttf",
@@ -75,8 +75,8 @@ public final class FontManager {
                         Color.argb(0xFF, 0, 0, 150));
       font20.b();
 
-      texture = new org.andengine.opengl.c.a.a.a_2(context.getVertexBufferManager(), 256, 256, f.b);
-      font30 = b.a(context.getTextureManager(),
+      texture = new org.andengine.opengl.c.a.a.a_2(context.getTextureManager(), 256, 256, f.b);
+      font30 = b.a(context.getFontManager(),
                         texture,
                         context.getAssetManager(),
                         "Font.ttf",
@@ -84,8 +84,8 @@ public final class FontManager {
                         Color.argb(0xFF, 0, 0, 150));
       font30.b();
 
-      texture = new org.andengine.opengl.c.a.a.a_2(context.getVertexBufferManager(), 256, 256, f.b);
-      font40 = b.a(context.getTextureManager(),
+      texture = new org.andengine.opengl.c.a.a.a_2(context.getTextureManager(), 256, 256, f.b);
+      font40 = b.a(context.getFontManager(),
                         texture,
                         context.getAssetManager(),
                         "Font.ttf",

@@ -100,7 +100,7 @@ public final class GameController {
                     // Sprite pixel positions use the same 6/80 offset and 52-pixel cell as
                     // BoardView.
                     a_2 i = new a_2(c * 52 + 6, r * 52 + 80,
-                            52.0F, 52.0F, b, this.context.getFontManager());
+                            52.0F, 52.0F, b, this.context.getVertexBufferObjectManager());
                     GameOverScene2.getInstance().getScene().attachChild((c_2) i);
                     this.sprites[r][c] = i;
                 }

@@ -33,17 +33,17 @@ public final class GameScene extends EntityRegistry {
     }
 
     public final void buildScene() {
-        super.attach(this.context.getSoundManager());
+        super.attach(this.context.getBoardScene());
         // The long placeholder text sets the text capacity; it is cleared right after.
         highScoreText = new b_2(80, 10, FontManager.getInstance().font20, "HIGH SCORE: 0123456789",
-                this.context.getFontManager());
+                this.context.getVertexBufferObjectManager());
         highScoreText.a("");
         scoreText = new b_2(80, 34, FontManager.getInstance().font20, "SCORE: 0123456789",
-                this.context.getFontManager());
+                this.context.getVertexBufferObjectManager());
         scoreText.a("");
 
         org.andengine.opengl.c.d.e region = TextureLoader.getInstance().getBlockRegion(26, 1, 1);
-        this.pauseButton = new PauseButton(this, region, this.context.getFontManager());
+        this.pauseButton = new PauseButton(this, region, this.context.getVertexBufferObjectManager());
     }
 
     public final void updateScore() {

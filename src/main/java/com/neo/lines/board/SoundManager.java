@@ -36,12 +36,12 @@ public final class SoundManager {
 			
 			MusicFactory.setAssetBasePath("mfx/");
 	    	SoundFactory.setAssetBasePath("mfx/");
-	    	backgroundMusic = MusicFactory.createMusicFromAsset(activity.getCamera(), activity.getContext(), "background_music.ogg");
+	    	backgroundMusic = MusicFactory.createMusicFromAsset(activity.getMusicManager(), activity.getContext(), "background_music.ogg");
 	    	backgroundMusic.setLooping(true);
-	    	gameOverSound = SoundFactory.createSoundFromAsset(activity.getDisplayManager(), activity.getContext(), "game_over.wav");
-	    	entityAddedSound = SoundFactory.createSoundFromAsset(activity.getDisplayManager(), activity.getContext(), "entity_added.wav");
-	    	entityRemovedSound = SoundFactory.createSoundFromAsset(activity.getDisplayManager(), activity.getContext(), "entity_removed.wav");
-	    	explosionSound = SoundFactory.createSoundFromAsset(activity.getDisplayManager(), activity.getContext(), "explosion.wav");
+	    	gameOverSound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity.getContext(), "game_over.wav");
+	    	entityAddedSound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity.getContext(), "entity_added.wav");
+	    	entityRemovedSound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity.getContext(), "entity_removed.wav");
+	    	explosionSound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity.getContext(), "explosion.wav");
 		} catch (final Exception e) {
 			org.andengine.e.e.a.a(e);
 		} 

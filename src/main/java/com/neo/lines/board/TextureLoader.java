@@ -33,7 +33,7 @@ public final class TextureLoader {
    public final void loadTextures(GameContext context) {
 
       // The 1024x1024 texture only holds the background; the blocks come from the packed atlas.
-      texture = new a_2(context.getVertexBufferManager(), 1024, 1024, f.i);
+      texture = new a_2(context.getTextureManager(), 1024, 1024, f.i);
 
       // Sets the base path, so "background.png" is read from "gfx/".
       org.andengine.opengl.c.a.a.b.a("gfx/");
@@ -43,7 +43,7 @@ public final class TextureLoader {
       context.getEngine().f().a(texture);
 
       try {
-         org.andengine.d.a.a.a.a.a.b packer = new org.andengine.d.a.a.a.a.a.c(context.getVertexBufferManager(), "gfx/TexturePacker/").a(context.getAssetManager(), "Blocks.xml");
+         org.andengine.d.a.a.a.a.a.b packer = new org.andengine.d.a.a.a.a.a.c(context.getTextureManager(), "gfx/TexturePacker/").a(context.getAssetManager(), "Blocks.xml");
 
          this.blockTexture = packer.a();
          this.blockAtlas = packer.b();

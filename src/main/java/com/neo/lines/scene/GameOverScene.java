@@ -37,12 +37,12 @@ public final class GameOverScene extends OverlayScene {
 
         final org.andengine.c.d.e background = new org.andengine.c.d.e(gameContext.getCameraWidth(),
                                                                          gameContext.getCameraHeight(),
-                                                                         TextureLoader.getInstance().backgroundRegion, gameContext.getFontManager());
+                                                                         TextureLoader.getInstance().backgroundRegion, gameContext.getVertexBufferObjectManager());
         final org.andengine.c.b.a.d backgroundLayer = new org.andengine.c.b.a.d(background);
         overlayScene.a(backgroundLayer);
 
         final org.andengine.c.e.b_2 text = new org.andengine.c.e.b_2(120, 170, FontManager.getInstance().font40, "GAME OVER",
-                                                                       gameContext.getFontManager());
+                                                                       gameContext.getVertexBufferObjectManager());
         attach(text);
 
 
@@ -51,20 +51,20 @@ public final class GameOverScene extends OverlayScene {
         // getHighScore is run a second time here, a second database read.
         final String sHighScore = "HIGH SCORE: " + getHighScore();
         final org.andengine.c.e.b_2 text2 = new org.andengine.c.e.b_2(60, 240, FontManager.getInstance().font40, sHighScore,
-                                                                        gameContext.getFontManager());
+                                                                        gameContext.getVertexBufferObjectManager());
         attach(text2);
 
         final String sScore = "SCORE: " + GameSettings.getInstance().elapsedTime;
         int xOffset = scoreToOffset(GameSettings.getInstance().elapsedTime);
 
         final org.andengine.c.e.b_2 text3 = new org.andengine.c.e.b_2(60 + xOffset, 310, FontManager.getInstance().font40, sScore,
-                                                                        gameContext.getFontManager());
+                                                                        gameContext.getVertexBufferObjectManager());
         attach(text3);
 
-        final GameOverMainMenuButton buttonMainMenu = new GameOverMainMenuButton(this, menuRegion, gameContext.getFontManager());
+        final GameOverMainMenuButton buttonMainMenu = new GameOverMainMenuButton(this, menuRegion, gameContext.getVertexBufferObjectManager());
         attachChild(buttonMainMenu);
 
-        final GameOverPlayAgainButton buttonPlayAgain = new GameOverPlayAgainButton(this, replayRegion, gameContext.getFontManager());
+        final GameOverPlayAgainButton buttonPlayAgain = new GameOverPlayAgainButton(this, replayRegion, gameContext.getVertexBufferObjectManager());
         attachChild(buttonPlayAgain);
 
         // Uses <=, so tying the stored best also writes; with no row, the best is 0 and every

@@ -35,7 +35,7 @@ public final class GameOverScene2 extends OverlayScene {
 		// Resets the base scene before content is added, so each build starts from an empty scene.
 		resetBase();
 		org.andengine.c.b.a.d background = new org.andengine.c.b.a.d(new org.andengine.c.d.e(gameContext.getCameraWidth(), gameContext.getCameraHeight(), TextureLoader
-				.getInstance().backgroundRegion, gameContext.getFontManager()));
+				.getInstance().backgroundRegion, gameContext.getVertexBufferObjectManager()));
 		// full-screen sprite used as the scene background
 		scene.a(background);
 	}

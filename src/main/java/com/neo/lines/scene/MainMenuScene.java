@@ -31,7 +31,7 @@ public final class MainMenuScene extends OverlayScene {
 	public void buildContent() {
 		resetBase();
 		org.andengine.c.b.a.d backgroundd = new org.andengine.c.b.a.d(new org.andengine.c.d.e(gameContext.getCameraWidth(), gameContext.getCameraHeight(), TextureLoader
-				.getInstance().backgroundRegion, gameContext.getFontManager()));
+				.getInstance().backgroundRegion, gameContext.getVertexBufferObjectManager()));
 		// full-screen sprite used as the scene background
 		scene.a(backgroundd);
 
@@ -42,33 +42,33 @@ public final class MainMenuScene extends OverlayScene {
 		// All four difficulty buttons share this one texture region.
 		org.andengine.opengl.c.d.e textureRegion = textureLoader.getBlockRegion(2, 1, 1);
 
-		levelButton = new EasyButton(this, textureRegion, gameContext.getFontManager());
+		levelButton = new EasyButton(this, textureRegion, gameContext.getVertexBufferObjectManager());
 		this.attachChild(levelButton);
 
 		// The character set "0123456789" is what the text is built with, not the label; the label
 		// is set on the next line.
-		buttonText = new b_2(180, 90f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", gameContext.getFontManager());
+		buttonText = new b_2(180, 90f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", gameContext.getVertexBufferObjectManager());
 		buttonText.a("EASY");
 		this.attach(buttonText);
 
-		levelButton = new MediumButton(this, textureRegion, gameContext.getFontManager());
+		levelButton = new MediumButton(this, textureRegion, gameContext.getVertexBufferObjectManager());
 		this.attachChild(levelButton);
 
-		buttonText = new b_2(150, 210f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", gameContext.getFontManager());
+		buttonText = new b_2(150, 210f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", gameContext.getVertexBufferObjectManager());
 		buttonText.a("MEDIUM");
 		this.attach(buttonText);
 
-		levelButton = new HardButton(this, textureRegion, gameContext.getFontManager());
+		levelButton = new HardButton(this, textureRegion, gameContext.getVertexBufferObjectManager());
 		this.attachChild(levelButton);
 
-		buttonText = new b_2(180, 330f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", gameContext.getFontManager());
+		buttonText = new b_2(180, 330f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", gameContext.getVertexBufferObjectManager());
 		buttonText.a("HARD");
 		this.attach(buttonText);
 
-		levelButton = new ImpossibleButton(this, textureRegion, gameContext.getFontManager());
+		levelButton = new ImpossibleButton(this, textureRegion, gameContext.getVertexBufferObjectManager());
 		this.attachChild(levelButton);
 
-		buttonText = new b_2(100, 450f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", gameContext.getFontManager());
+		buttonText = new b_2(100, 450f, com.neo.lines.board.FontManager.getInstance().font40, "0123456789", gameContext.getVertexBufferObjectManager());
 		buttonText.a("IMPOSSIBLE");
 		this.attach(buttonText);
 
@@ -76,12 +76,12 @@ public final class MainMenuScene extends OverlayScene {
 		// image.
 		textureRegion = textureLoader.getBlockRegion(20, 2, 1);
 
-		this.musicToggle = new MusicToggleButton(this, textureRegion, gameContext.getFontManager());
+		this.musicToggle = new MusicToggleButton(this, textureRegion, gameContext.getVertexBufferObjectManager());
 		this.attachChild(musicToggle);
 
 		textureRegion = textureLoader.getBlockRegion(24, 2, 1);
 
-		this.soundToggle = new SoundToggleButton(this, textureRegion, gameContext.getFontManager());
+		this.soundToggle = new SoundToggleButton(this, textureRegion, gameContext.getVertexBufferObjectManager());
 		this.attachChild(soundToggle);
 
 		// These run after the toggles are created because they set the toggle tiles and apply the

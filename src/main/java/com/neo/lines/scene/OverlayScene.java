@@ -40,7 +40,7 @@ public abstract class OverlayScene extends EntityRegistry {
     }
 
     /**
-     * Must run before waitUntilDetached, which reads the scene holder from gameContext, and before
+     * Must run before waitUntilDetached, which reads the scene touch listener from gameContext, and before
      * buildContent, which reads the camera size.
      */
     public final void setSceneManager(GameContext sceneManager) {
@@ -55,7 +55,7 @@ public abstract class OverlayScene extends EntityRegistry {
     public final void waitUntilDetached() {
         this.overlayScene = new org.andengine.c.b.e();
         this.overlayScene.r();
-        this.overlayScene.a(gameContext.getSceneHolder());
+        this.overlayScene.a(gameContext.getSceneTouchListener());
         super.attach(overlayScene);
 
         buildContent();
@@ -88,24 +88,24 @@ public abstract class OverlayScene extends EntityRegistry {
                                         gameContext.getCameraWidth(),
                                         gameContext.getCameraHeight(),
                                         background,
-                                        gameContext.getFontManager());
+                                        gameContext.getVertexBufferObjectManager());
             overlayScene.b((c_2) overlayBackground);
 
 
             background = TextureLoader.getInstance().getBlockRegion(25, 1, 1);
-            panelSprite = new a_2(40, 210, background, gameContext.getFontManager());
+            panelSprite = new a_2(40, 210, background, gameContext.getVertexBufferObjectManager());
             overlayScene.b((c_2) panelSprite);
 
-            title = new b_2(80, 270, FontManager.getInstance().font20, this.titleText, gameContext.getFontManager());
+            title = new b_2(80, 270, FontManager.getInstance().font20, this.titleText, gameContext.getVertexBufferObjectManager());
             overlayScene.b((c_2) title);
 
             background = TextureLoader.getInstance().getBlockRegion(16, 1, 1);
-            okButton = new OverlayLeftButton(this, background, gameContext.getFontManager());
+            okButton = new OverlayLeftButton(this, background, gameContext.getVertexBufferObjectManager());
             overlayScene.a((org.andengine.c.b.d) okButton);
             overlayScene.b((c_2) okButton);
 
             background = TextureLoader.getInstance().getBlockRegion(15, 1, 1);
-            cancelButton = new OverlayRightButton(this, background, gameContext.getFontManager());
+            cancelButton = new OverlayRightButton(this, background, gameContext.getVertexBufferObjectManager());
             overlayScene.a((org.andengine.c.b.d) cancelButton);
             overlayScene.b((c_2) cancelButton);
         }

@@ -36,11 +36,11 @@ public final class PauseScene extends OverlayScene {
 		// Resets the base scene before the new entities are added.
 		resetBase();
 		background = new org.andengine.c.d.e(gameContext.getCameraWidth(), gameContext.getCameraHeight(), TextureLoader.getInstance().backgroundRegion,
-				gameContext.getFontManager());
+				gameContext.getVertexBufferObjectManager());
 		// The background is added as an ordinary entity, before the title and buttons.
 		this.attach(background);
 
-		pausedText = new b_2(100.0f, 110.0f, FontManager.getInstance().font40, "GAME PAUSED", gameContext.getFontManager());
+		pausedText = new b_2(100.0f, 110.0f, FontManager.getInstance().font40, "GAME PAUSED", gameContext.getVertexBufferObjectManager());
 		this.attach(pausedText);
 
 		TextureLoader textureLoader = TextureLoader.getInstance();
@@ -53,19 +53,19 @@ public final class PauseScene extends OverlayScene {
 
 		// Button field names, classes and regions are paired as they appear here; check these
 		// pairings before changing a button's look or role.
-		mainMenuButton = new PauseMainMenuButton(this, resumeRegion, gameContext.getFontManager());
+		mainMenuButton = new PauseMainMenuButton(this, resumeRegion, gameContext.getVertexBufferObjectManager());
 		this.attachChild(mainMenuButton);
 
-		playAgainButton = new PausePlayAgainButton(this, musicRegion, gameContext.getFontManager());
+		playAgainButton = new PausePlayAgainButton(this, musicRegion, gameContext.getVertexBufferObjectManager());
 		this.attachChild(playAgainButton);
 
-		resumeButton = new PauseResumeButton(this, soundRegion, gameContext.getFontManager());
+		resumeButton = new PauseResumeButton(this, soundRegion, gameContext.getVertexBufferObjectManager());
 		this.attachChild(resumeButton);
 
-		optionsButton = new PauseSaveButton(this, quitRegion, gameContext.getFontManager());
+		optionsButton = new PauseSaveButton(this, quitRegion, gameContext.getVertexBufferObjectManager());
 		this.attachChild(optionsButton);
 
-		exitButton = new PauseLoadButton(this, menuRegion, gameContext.getFontManager());
+		exitButton = new PauseLoadButton(this, menuRegion, gameContext.getVertexBufferObjectManager());
 		this.attachChild(exitButton);
 
 	}

@@ -44,42 +44,42 @@ public final class RateScene extends OverlayScene {
 
         // Full-screen background, sized to the camera.
         org.andengine.opengl.c.d.d background = TextureLoader.getInstance().backgroundRegion;
-        this.background = new org.andengine.c.d.e(gameContext.getCameraWidth(), gameContext.getCameraHeight(), background, gameContext.getFontManager());
+        this.background = new org.andengine.c.d.e(gameContext.getCameraWidth(), gameContext.getCameraHeight(), background, gameContext.getVertexBufferObjectManager());
         attach(this.background);
 
         // The double spaces between words are in every string here; changing them shifts the text
         // at these fixed x positions.
-        this.titleText2 = new org.andengine.c.e.b_2(50, 50, FontManager.getInstance().font30, "Rate  Lines  Deluxe", gameContext.getFontManager());
+        this.titleText2 = new org.andengine.c.e.b_2(50, 50, FontManager.getInstance().font30, "Rate  Lines  Deluxe", gameContext.getVertexBufferObjectManager());
         attach(this.titleText2);
 
-        line1Text = new org.andengine.c.e.b_2(54, 110, FontManager.getInstance().font16, "If  you  enjoy  playing  Lines  Deluxe,", gameContext.getFontManager());
+        line1Text = new org.andengine.c.e.b_2(54, 110, FontManager.getInstance().font16, "If  you  enjoy  playing  Lines  Deluxe,", gameContext.getVertexBufferObjectManager());
         attach(line1Text);
-        line2Text = new org.andengine.c.e.b_2(34, 140, FontManager.getInstance().font16, "would  you  mind  taking  a  moment  to  rate  it?", gameContext.getFontManager());
+        line2Text = new org.andengine.c.e.b_2(34, 140, FontManager.getInstance().font16, "would  you  mind  taking  a  moment  to  rate  it?", gameContext.getVertexBufferObjectManager());
         attach(line2Text);
-        line3Text = new org.andengine.c.e.b_2(80, 170, FontManager.getInstance().font16, "It  won't  take  more  than  a  minute.", gameContext.getFontManager());
+        line3Text = new org.andengine.c.e.b_2(80, 170, FontManager.getInstance().font16, "It  won't  take  more  than  a  minute.", gameContext.getVertexBufferObjectManager());
         attach(line3Text);
-        line4Text = new org.andengine.c.e.b_2(110, 200, FontManager.getInstance().font16, "Thanks  for  your  support!", gameContext.getFontManager());
+        line4Text = new org.andengine.c.e.b_2(110, 200, FontManager.getInstance().font16, "Thanks  for  your  support!", gameContext.getVertexBufferObjectManager());
         attach(line4Text);
 
         org.andengine.opengl.c.d.e rateButton = TextureLoader.getInstance().getBlockRegion(2, 1, 1);
         // Buttons use attachChild rather than attach, unlike the text, because they need touch
         // handling.
-        this.rateButton = new RateYesButton(this, rateButton, gameContext.getFontManager());
+        this.rateButton = new RateYesButton(this, rateButton, gameContext.getVertexBufferObjectManager());
         super.attachChild(this.rateButton);
         // Each label is placed 40 px below its button's top: 270 to 310, 390 to 430, 510 to 550.
-        rateText = new org.andengine.c.e.b_2(110, 310, FontManager.getInstance().font20, "Rate  Lines  Deluxe", gameContext.getFontManager());
+        rateText = new org.andengine.c.e.b_2(110, 310, FontManager.getInstance().font20, "Rate  Lines  Deluxe", gameContext.getVertexBufferObjectManager());
         attach(rateText);
 
         org.andengine.opengl.c.d.e laterButton = TextureLoader.getInstance().getBlockRegion(2, 1, 1);
-        this.laterButton = new RateLaterButton(this, laterButton, gameContext.getFontManager());
+        this.laterButton = new RateLaterButton(this, laterButton, gameContext.getVertexBufferObjectManager());
         super.attachChild(this.laterButton);
-        remindText = new org.andengine.c.e.b_2(140, 430, FontManager.getInstance().font20, "Remind  me  later", gameContext.getFontManager());
+        remindText = new org.andengine.c.e.b_2(140, 430, FontManager.getInstance().font20, "Remind  me  later", gameContext.getVertexBufferObjectManager());
         attach(remindText);
 
         org.andengine.opengl.c.d.e noButton = TextureLoader.getInstance().getBlockRegion(2, 1, 1);
-        this.noButton = new RateNoButton(this, noButton, gameContext.getFontManager());
+        this.noButton = new RateNoButton(this, noButton, gameContext.getVertexBufferObjectManager());
         super.attachChild(this.noButton);
-        noText = new org.andengine.c.e.b_2(170, 550, FontManager.getInstance().font20, "No,  Thanks", gameContext.getFontManager());
+        noText = new org.andengine.c.e.b_2(170, 550, FontManager.getInstance().font20, "No,  Thanks", gameContext.getVertexBufferObjectManager());
         attach(noText);
     }
 }

@@ -34,7 +34,7 @@ public final class SplashScene {
         engine = sh;
         org.andengine.opengl.c.a.a.b.a("gfx/");
         // The 512x256 atlas must be large enough to hold splash.png.
-        textureAtlas = new org.andengine.opengl.c.a.a.a_2(engine.getVertexBufferManager(),
+        textureAtlas = new org.andengine.opengl.c.a.a.a_2(engine.getTextureManager(),
                                                            512,
                                                            256,
                                                            org.andengine.opengl.c.f.i);
