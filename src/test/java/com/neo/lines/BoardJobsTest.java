@@ -64,7 +64,7 @@ public class BoardJobsTest extends PlayerTestBase {
         playBoard(Difficulty.Easy, 0, board("rg.g.....", "g........"));
         tapCell(0, 0);
         tapCell(8, 8);
-        assertTrue("walled in: no move", cell(8, 8).occupied && !cell(0, 0).occupied);
+        assertTrue("walled in: no move", cell(8, 8).empty && !cell(0, 0).empty);
         assertFalse(cell(0, 0).highlighted);
         assertEquals(4, pieces());
 
@@ -72,7 +72,7 @@ public class BoardJobsTest extends PlayerTestBase {
         Phone.tap(activity, 32 + 52 * 8, 106 + 52 * 8);
         tapCell(3, 8);
         Phone.pass(1);
-        assertTrue(cell(3, 0).occupied);
+        assertTrue(cell(3, 0).empty);
         assertEquals(Color2.Green, cell(8, 8).color);
         assertTrue(Phone.screen(activity).contains("sphere_green.png at 422,496"));
         assertEquals(4 + 3, pieces());
@@ -128,14 +128,14 @@ public class BoardJobsTest extends PlayerTestBase {
                 "........b",
                 "bbXb....."));
         move(8, 1, 4, 0);
-        assertTrue("the wildcard's line clears", cell(2, 0).occupied);
+        assertTrue("the wildcard's line clears", cell(2, 0).empty);
         move(8, 3, 4, 2);
-        assertTrue("the shape killer clears every square", cell(2, 2).occupied && cell(8, 2).occupied);
+        assertTrue("the shape killer clears every square", cell(2, 2).empty && cell(8, 2).empty);
         move(8, 5, 4, 4);
-        assertTrue("the colour killer clears every red", cell(2, 4).occupied && cell(8, 4).occupied);
+        assertTrue("the colour killer clears every red", cell(2, 4).empty && cell(8, 4).empty);
         move(8, 7, 4, 8);
-        assertTrue("the bomb clears its square", cell(2, 8).occupied && cell(0, 6).occupied);
-        assertFalse(cell(6, 6).occupied);
+        assertTrue("the bomb clears its square", cell(2, 8).empty && cell(0, 6).empty);
+        assertFalse(cell(6, 6).empty);
         assertEquals(1, pieces());
     }
 
@@ -145,7 +145,7 @@ public class BoardJobsTest extends PlayerTestBase {
         for (int row = 0; row < 9; row++) {
             for (int column = 0; column < 9; column++) {
                 // No two neighbours share a shape or a colour along any line.
-                cells[row][column].occupied = row == 8 && column == 8;
+                cells[row][column].empty = row == 8 && column == 8;
                 cells[row][column].color = Color2.values()[(column + 2 * row) % 5];
                 cells[row][column].shape = Shape.values()[(2 * column + row) % 5];
             }
@@ -211,7 +211,7 @@ public class BoardJobsTest extends PlayerTestBase {
     private Cell firstBall() {
         for (int row = 0; row < 9; row++) {
             for (int column = 0; column < 9; column++) {
-                if (!cell(column, row).occupied) {
+                if (!cell(column, row).empty) {
                     return cell(column, row);
                 }
             }

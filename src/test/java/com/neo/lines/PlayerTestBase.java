@@ -124,7 +124,7 @@ public abstract class PlayerTestBase {
                 Cell cell = new Cell();
                 cell.position.x = column;
                 cell.position.y = row;
-                cell.occupied = c == '.';
+                cell.empty = c == '.';
                 cell.kind = c == 'W' ? CellType.AnyColorShape : c == 'X' ? CellType.Bomb
                         : c == 'S' ? CellType.ShapeKiller : c == 'C' ? CellType.ColorKiller : CellType.Cell;
                 cell.shape = Character.isUpperCase(c) ? Shape.Square : Shape.Sphere;
@@ -146,7 +146,7 @@ public abstract class PlayerTestBase {
         int count = 0;
         for (int row = 0; row < 9; row++) {
             for (int column = 0; column < 9; column++) {
-                count += cell(column, row).occupied ? 0 : 1;
+                count += cell(column, row).empty ? 0 : 1;
             }
         }
         return count;

@@ -42,10 +42,10 @@ public class RulesTest extends PlayerTestBase {
             Cell from = (Cell) path.get(i - 1);
             Cell to = (Cell) path.get(i);
             assertEquals(1, Math.abs(from.position.x - to.position.x) + Math.abs(from.position.y - to.position.y), 0);
-            assertTrue(to.occupied);
+            assertTrue(to.empty);
         }
 
-        cells[8][1].occupied = false;
+        cells[8][1].empty = false;
         GridPathfinder.getInstance().initGrid(cells, 9, 9);
         path.clear();
         assertFalse("walled off", GridPathfinder.getInstance().findPath(cells[0][0], cells[0][2], path));
@@ -98,15 +98,15 @@ public class RulesTest extends PlayerTestBase {
         tapCell(0, 4);
         tapCell(4, 0);
         Phone.pass(2);
-        assertTrue(cell(2, 2).occupied);
+        assertTrue(cell(2, 2).empty);
         tapCell(8, 4);
         Phone.tap(activity, 32 + 52 * 4, 106 + 52 * 8);
         Phone.pass(0.8f);
         assertTrue(Phone.screen(activity).contains("blast_4x4.png at 318,392"));
         Phone.pass(1);
-        assertTrue(cell(6, 6).occupied);
-        assertFalse(cell(3, 3).occupied);
-        assertFalse(cell(5, 5).occupied);
+        assertTrue(cell(6, 6).empty);
+        assertFalse(cell(3, 3).empty);
+        assertFalse(cell(5, 5).empty);
         assertEquals(2, pieces());
         assertFalse(Phone.screen(activity).contains("blast_4x4.png"));
     }
@@ -116,7 +116,7 @@ public class RulesTest extends PlayerTestBase {
         Cell[][] cells = board();
         for (int i = 0; i < 81; i++) {
             Cell cell = cells[i / 9][i % 9];
-            cell.occupied = i % 7 == 0;
+            cell.empty = i % 7 == 0;
             cell.kind = CellType.values()[i % 5];
             cell.shape = Shape.values()[i / 5 % 5];
             cell.color = Color2.values()[i % 5];
@@ -133,7 +133,7 @@ public class RulesTest extends PlayerTestBase {
         for (int i = 0; i < 81; i++) {
             Cell saved = cells[i / 9][i % 9];
             Cell back = loaded[i / 9][i % 9];
-            assertEquals(saved.occupied, back.occupied);
+            assertEquals(saved.empty, back.empty);
             assertEquals(saved.kind, back.kind);
             assertEquals(saved.shape, back.shape);
             assertEquals(saved.color, back.color);
@@ -189,7 +189,7 @@ public class RulesTest extends PlayerTestBase {
     private long scoreOf(String line) {
         ArrayList<Cell> cells = new ArrayList<Cell>();
         for (Cell cell : board(line)[0]) {
-            if (!cell.occupied) {
+            if (!cell.empty) {
                 cells.add(cell);
             }
         }
@@ -203,14 +203,14 @@ public class RulesTest extends PlayerTestBase {
         Cell[][] cells = board(line);
         ArrayList<Cell> removed = new ArrayList<Cell>();
         for (Cell cell : cells[0]) {
-            if (!cell.occupied) {
+            if (!cell.empty) {
                 removed.add(cell);
-                cell.occupied = true;
+                cell.empty = true;
             }
         }
         BoardManager.getInstance().setBoard(cells, 9, 9);
         BoardManager.getInstance().spawnSpecial(removed);
         Cell middle = cells[0][line.length() / 2];
-        return middle.occupied ? CellType.Cell : middle.kind;
+        return middle.empty ? CellType.Cell : middle.kind;
     }
 }

@@ -60,11 +60,11 @@ public final class BoardManager {
     }
     
     /**
-     * Occupied cells are empty and cannot start a match; each line found is scored and may spawn a
-     * special piece, which recurses back here.
+     * Empty cells cannot start a match; each line found is scored and may spawn a special piece,
+     * which recurses back here.
      */
     private void resolveGroups(Cell cell) {
-    	if(cell.occupied){
+    	if(cell.empty){
     		return;
     	}
     	
@@ -226,7 +226,7 @@ public final class BoardManager {
         	
     		Cell nextCell = this.cells[currentY][currentX];
         	
-    		if(nextCell.occupied){
+    		if(nextCell.empty){
     			return;
     		}
     		
@@ -335,7 +335,7 @@ public final class BoardManager {
     	for (int y = 0 ; y < columns ; ++y) {
     		for (int x = 0 ; x < rows ; ++x) {
     			Cell currentCell = this.cells[y][x];
-    			if(!currentCell.occupied && currentCell.kind == CellType.Cell &&
+    			if(!currentCell.empty && currentCell.kind == CellType.Cell &&
     					currentCell.color == center.color){
     				// A negative delay removes the sprite at once with an explosion sound instead
     				// of the staggered removal.
@@ -350,7 +350,7 @@ public final class BoardManager {
     	for (int y = 0 ; y < columns ; ++y) {
     		for (int x = 0 ; x < rows ; ++x) {
     			Cell currentCell = this.cells[y][x];
-    			if(!currentCell.occupied && currentCell.kind == CellType.Cell &&
+    			if(!currentCell.empty && currentCell.kind == CellType.Cell &&
     					currentCell.shape == center.shape){
     				removeCell(currentCell, -1);
     				addCellSprite(x, y);
@@ -379,7 +379,7 @@ public final class BoardManager {
     			Cell currentCell = this.cells[y][x];
     			// Bombs caught in the blast are listed before removal, because removeCell resets
     			// kind to Cell and marks the square empty.
-    			if(!currentCell.occupied && currentCell.kind == CellType.Bomb){
+    			if(!currentCell.empty && currentCell.kind == CellType.Bomb){
     				toExplode.add(currentCell);
     			}
     			removeCell(currentCell, -1);
@@ -400,7 +400,7 @@ public final class BoardManager {
      * making repeat calls no-ops.
      */
     private void removeCell(Cell cell, int delayExp) {
-    	if(cell.occupied || cell.sprite == null)
+    	if(cell.empty || cell.sprite == null)
     		return;
 
     	if(!cell.sprite.c()) 
@@ -414,7 +414,7 @@ public final class BoardManager {
     		GameController.getInstance();
     		GameOverScene2.getCurrentBoardAttacher().detach(cell.sprite);
     	}
-    	cell.occupied = true;
+    	cell.empty = true;
     	cell.highlighted = false;
     	cell.sprite = null;
     	cell.kind = CellType.Cell;
@@ -524,7 +524,7 @@ public final class BoardManager {
         Cell replacingCell = cells[middleCellY][middleCellX];
         // The line must already be removed, so the middle square is empty; otherwise nothing
         // spawns.
-        if (!replacingCell.occupied) {
+        if (!replacingCell.empty) {
         	return;
         }
 
@@ -532,7 +532,7 @@ public final class BoardManager {
 
 			case 6:
 				replacingCell.kind = CellType.AnyColorShape;
-				replacingCell.occupied = false;
+				replacingCell.empty = false;
 				replacingCell.color = null;
 				replacingCell.shape = null;
 				setCellTexture(replacingCell);
@@ -548,7 +548,7 @@ public final class BoardManager {
             		replacingCell.kind = CellType.ShapeKiller;
             		replacingCell.color = null;
             		replacingCell.shape = null;
-            		replacingCell.occupied = false;
+            		replacingCell.empty = false;
             		setCellTexture(replacingCell);
             	
             		// Managing combos
@@ -557,7 +557,7 @@ public final class BoardManager {
             		replacingCell.kind = CellType.ColorKiller;
             		replacingCell.color = null;
             		replacingCell.shape = null;
-            		replacingCell.occupied = false;
+            		replacingCell.empty = false;
             		setCellTexture(replacingCell);
             		
             		// Managing combos
@@ -568,7 +568,7 @@ public final class BoardManager {
             case 8:
             case 9:
                 replacingCell.kind = CellType.Bomb;
-                replacingCell.occupied = false;
+                replacingCell.empty = false;
             	replacingCell.color = null;
 				replacingCell.shape = null;
                 setCellTexture(replacingCell);

@@ -128,14 +128,14 @@ public final class BoardView {
             // Selection is cleared first so the highlight does not stay on the cell being left.
             deselect(from);
 
-            from.occupied = true;
+            from.empty = true;
             to.kind = from.kind;
             to.color = from.color;
             to.shape = from.shape;
             to.sprite = from.sprite;
 
             updateSpritePosition(to);
-            to.occupied = false;
+            to.empty = false;
         }
     }
 }

@@ -17,12 +17,12 @@ public final class CellUtils {
      * @return list of empty cells
      */
     public static ArrayList findEmptyCells(Cell[][] cells, int cols, int rows) {
-        // occupied == true marks a free cell, so this collects cells with no ball; the result is
+        // This collects the cells with no ball; the result is
         // empty when the board is full.
         ArrayList empty = new ArrayList();
         for (int r = 0; r < rows; ++r) {
             for (int c = 0; c < cols; ++c) {
-                if (cells[r][c].occupied) {
+                if (cells[r][c].empty) {
                     empty.add(cells[r][c]);
                 }
             }

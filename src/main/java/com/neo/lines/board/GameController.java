@@ -72,9 +72,8 @@ public final class GameController {
         for (r = 0; r < this.rows; ++r) {
             for (c = 0; c < this.cols; ++c) {
                 Cell i = new Cell();
-                // occupied == true marks an empty cell throughout this code, so every cell starts
-                // empty.
-                i.occupied = true;
+                // Every cell starts empty.
+                i.empty = true;
                 i.position.x = (float) c;
                 i.position.y = (float) r;
                 this.cells[r][c] = i;
@@ -121,7 +120,7 @@ public final class GameController {
         ArrayList empty = new ArrayList();
         for (int r = 0; r < rows1; ++r) {
             for (int c = 0; c < cols1; ++c) {
-                if (!cells1[r][c].occupied) {
+                if (!cells1[r][c].empty) {
                     empty.add(cells1[r][c]);
                 }
             }
@@ -188,7 +187,7 @@ public final class GameController {
                     break;
             }
             cell.color = color;
-            cell.occupied = false;
+            cell.empty = false;
             spawned.add(cell);
         }
 
@@ -264,7 +263,7 @@ public final class GameController {
             }
 
             // The touched cell is free, so this is a move attempt from the selected ball.
-            if (touched.occupied) {
+            if (touched.empty) {
                 if (selected != null && touched != null) {
                     GridPathfinder.getInstance().initGrid(this.cells, this.cols, this.rows);
                     this.path = new ArrayList();

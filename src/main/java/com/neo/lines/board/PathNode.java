@@ -23,7 +23,7 @@ final class PathNode {
 		// this node too.
 		position = cell.position;
 		this.cell = cell;
-		walkable = cell.occupied;
+		walkable = cell.empty;
 		if (walkable == false) {
 			gCost = 1000000;
 		}

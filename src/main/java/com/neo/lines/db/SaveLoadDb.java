@@ -114,13 +114,13 @@ public final class SaveLoadDb extends SQLiteOpenHelper {
         return cells;
     }
 
-    // Each cell is written as "occupied,type,shape,color;" row by row on a 9x9 board
+    // Each cell is written as "empty,type,shape,color;" row by row on a 9x9 board
     private static String serializeCells(Cell[][] cells) {
         String string = "";
         for (int y = 0; y < 9; y++) {
             for (int x = 0; x < 9; x++) {
                 Cell cell = cells[y][x];
-                string = String.valueOf(string) + (cell.occupied ? "1" : "0") + ",";
+                string = String.valueOf(string) + (cell.empty ? "1" : "0") + ",";
                 string = String.valueOf(string) + CellType.toIndex(cell.kind)  + ",";
                 string = String.valueOf(string) + Shape.toIndex(cell.shape)    + ",";
                 string = String.valueOf(string) + Color2.toIndex(cell.color);
@@ -144,7 +144,7 @@ public final class SaveLoadDb extends SQLiteOpenHelper {
             cells[y][x] = cell;
             cell.position.x = x;
             cell.position.y = y;
-            cell.occupied = properties[0].equals("1");
+            cell.empty = properties[0].equals("1");
             cell.kind = CellType.fromIndex(Integer.parseInt(properties[1]));
             cell.shape = Shape.fromIndex(Integer.parseInt(properties[2]));
             cell.color = Color2.fromIndex(Integer.parseInt(properties[3]));

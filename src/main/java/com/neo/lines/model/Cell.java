@@ -8,7 +8,7 @@ import com.neo.scene.Position;
 public final class Cell {
 
     public Position position  = new Position();
-    public boolean      occupied;
+    public boolean      empty;
     public CellType     kind;
     public Shape        shape;
     public Color2       color;
