@@ -22,7 +22,7 @@ import com.neo.lines.board.TextureLoader;
 import com.neo.lines.board.TouchHandler;
 import com.neo.lines.db.SettingsDb;
 import com.neo.lines.scene.GameOverScene;
-import com.neo.lines.scene.GameOverScene2;
+import com.neo.lines.scene.BoardScene;
 import com.neo.lines.scene.MainMenuScene;
 import com.neo.lines.scene.OverlayScene;
 import com.neo.lines.scene.PauseScene;
@@ -77,7 +77,7 @@ public final class GameActivity extends Activity implements GameContext, IOnScen
         SceneManager.getInstance().setEngine(this);
 
         // The board's screen comes first: the HUD and the other screens reach its scene.
-        OverlayScene[] screens = {GameOverScene2.getInstance(), MainMenuScene.getInstance(), PauseScene.getInstance(),
+        OverlayScene[] screens = {BoardScene.getInstance(), MainMenuScene.getInstance(), PauseScene.getInstance(),
                 GameOverScene.getInstance(), RateScene.getInstance()};
         for (OverlayScene screen : screens) {
             screen.setSceneManager(this);
@@ -202,6 +202,6 @@ public final class GameActivity extends Activity implements GameContext, IOnScen
 
     @Override
     public org.andengine.c.b.e getBoardScene() {
-        return GameOverScene2.getInstance().getScene();
+        return BoardScene.getInstance().getScene();
     }
 }

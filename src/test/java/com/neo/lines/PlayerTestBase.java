@@ -20,7 +20,7 @@ import com.neo.lines.model.Color2;
 import com.neo.lines.model.Difficulty;
 import com.neo.lines.model.Shape;
 import com.neo.lines.scene.GameOverScene;
-import com.neo.lines.scene.GameOverScene2;
+import com.neo.lines.scene.BoardScene;
 import com.neo.lines.scene.MainMenuScene;
 import com.neo.lines.scene.PauseScene;
 import com.neo.lines.scene.RateScene;
@@ -63,7 +63,7 @@ public abstract class PlayerTestBase {
     protected static void newProcess() throws Exception {
         Class<?>[] singletons = {GameSettings.class, GameController.class, BoardManager.class, BoardView.class,
                 GridPathfinder.class, GameScene.class, FontManager.class, TextureLoader.class, SoundManager.class,
-                RateManager.class, TouchHandler.class, SceneManager.class, SplashScene.class, GameOverScene2.class,
+                RateManager.class, TouchHandler.class, SceneManager.class, SplashScene.class, BoardScene.class,
                 MainMenuScene.class, PauseScene.class, GameOverScene.class, RateScene.class};
         for (Class<?> singleton : singletons) {
             Field instance = singleton.getDeclaredField("instance");

@@ -8,7 +8,7 @@ import com.neo.lines.model.Cell;
 import com.neo.lines.model.CellType;
 import com.neo.lines.model.Color2;
 import com.neo.lines.model.Shape;
-import com.neo.lines.scene.GameOverScene2;
+import com.neo.lines.scene.BoardScene;
 import org.andengine.c.d.a_2;
 import org.andengine.c.e.b_2;
 import org.andengine.opengl.c.d.e;
@@ -412,7 +412,7 @@ public final class BoardManager {
     	}else{
     		SoundManager.getInstance().playExplosion();
     		GameController.getInstance();
-    		GameOverScene2.getCurrentBoardAttacher().detach(cell.sprite);
+    		BoardScene.getCurrentBoardAttacher().detach(cell.sprite);
     	}
     	cell.empty = true;
     	cell.highlighted = false;
@@ -487,7 +487,7 @@ public final class BoardManager {
         scoreText.a(basePoints + "");
         // The score text rises 50 pixels from its start.
         scoreText.a(new DelayedTextRemoval(this, centerY, centerY - 50));
-        GameOverScene2.getCurrentBoardAttacher().attach(scoreText);
+        BoardScene.getCurrentBoardAttacher().attach(scoreText);
     }
 
     /**
@@ -599,7 +599,7 @@ public final class BoardManager {
 				textureManager.getVertexBufferObjectManager());
 		
 		BoardView.getInstance().setSpritePosition(x, y, sprite);
-		GameOverScene2.getCurrentBoardAttacher().attach(sprite);
+		BoardScene.getCurrentBoardAttacher().attach(sprite);
 		sprite.a(new DelayedCellRemoval(this, sprite.a_(), sprite.a_()));
 		sprite.t();
 	}
@@ -783,6 +783,6 @@ public final class BoardManager {
 		BoardView.getInstance().updateSpritePosition(cell);
 		// The sprite is given its cell, linking the two.
 		cell.sprite.a(cell);
-		GameOverScene2.getCurrentBoardAttacher().attach(cell.sprite);
+		BoardScene.getCurrentBoardAttacher().attach(cell.sprite);
     }
 }

@@ -1,6 +1,6 @@
 package com.neo.lines.board;
 
-import com.neo.lines.scene.GameOverScene2;
+import com.neo.lines.scene.BoardScene;
 import org.andengine.c.a.d;
 import org.andengine.c.c_2;
 
@@ -19,6 +19,6 @@ final class DelayedCellRemoval extends d {
 	protected void a(final Object pItem) {
 		final c_2 spriteToRemove = (c_2)pItem;
 		GameController.getInstance();
-		GameOverScene2.getCurrentBoardAttacher().detach(spriteToRemove);
+		BoardScene.getCurrentBoardAttacher().detach(spriteToRemove);
 	}
 }

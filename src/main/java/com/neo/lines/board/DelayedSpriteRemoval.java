@@ -1,6 +1,6 @@
 package com.neo.lines.board;
 
-import com.neo.lines.scene.GameOverScene2;
+import com.neo.lines.scene.BoardScene;
 import org.andengine.c.a.e;
 import org.andengine.c.c_2;
 
@@ -22,6 +22,6 @@ final class DelayedSpriteRemoval extends e {
 		final c_2 spriteToRemove = (c_2)pItem;
 		SoundManager.getInstance().playEntityRemoved();
 		GameController.getInstance();
-		GameOverScene2.getCurrentBoardAttacher().detach(spriteToRemove);
+		BoardScene.getCurrentBoardAttacher().detach(spriteToRemove);
 	}
 }

@@ -7,7 +7,7 @@ import com.neo.lines.model.Cell;
 import com.neo.lines.model.CellType;
 import com.neo.lines.model.Color2;
 import com.neo.lines.model.Shape;
-import com.neo.lines.scene.GameOverScene2;
+import com.neo.lines.scene.BoardScene;
 import com.neo.scene.GameContext;
 import org.andengine.c.c_2;
 import org.andengine.c.d.a_2;
@@ -100,7 +100,7 @@ public final class GameController {
                     // BoardView.
                     a_2 i = new a_2(c * 52 + 6, r * 52 + 80,
                             52.0F, 52.0F, b, this.context.getVertexBufferObjectManager());
-                    GameOverScene2.getInstance().getScene().attachChild((c_2) i);
+                    BoardScene.getInstance().getScene().attachChild((c_2) i);
                     this.sprites[r][c] = i;
                 }
             }
@@ -317,7 +317,7 @@ public final class GameController {
 
         // When there is no saved game, the current board is left as it is.
         if (loaded != null) {
-            GameOverScene2.getInstance().commitAttachments();
+            BoardScene.getInstance().commitAttachments();
             this.cells = loaded;
             GameSettings.getInstance().elapsedTime = scoreHolder[0];
             this.createSprites();

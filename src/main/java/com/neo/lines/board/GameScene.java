@@ -7,7 +7,7 @@ import com.neo.lines.model.HighScore;
 import com.neo.scene.EntityRegistry;
 import com.neo.scene.GameContext;
 import com.neo.scene.TouchFeedback;
-import com.neo.lines.scene.GameOverScene2;
+import com.neo.lines.scene.BoardScene;
 import org.andengine.c.d.e;
 import org.andengine.c.e.b_2;
 
@@ -54,7 +54,7 @@ public final class GameScene extends EntityRegistry {
     public final void setSceneVisible(boolean visible) {
 
         // The overlay's entity list is replaced before touch areas are registered again.
-        GameOverScene2.getInstance().entities = new ArrayList();
+        BoardScene.getInstance().entities = new ArrayList();
         if (visible) {
             super.attach(this.highScoreText);
             super.attach(this.scoreText);

@@ -92,14 +92,14 @@ public final class SceneManager {
                 break;
             case RateOnGooglePlayEnd:
                 GameController.getInstance();
-                // Unlike PauseBegin, the GameOverScene2 scene is reused without rebuilding, so the
+                // Unlike PauseBegin, the BoardScene scene is reused without rebuilding, so the
                 // board is kept.
                 GameScene.waitUntilDetached().setSceneVisible(true);
-                scene = GameOverScene2.getInstance().getScene();
+                scene = BoardScene.getInstance().getScene();
                 engine.getEngine().a(scene);
-                TouchFeedback.setButtons(GameOverScene2.getInstance().entities);
+                TouchFeedback.setButtons(BoardScene.getInstance().entities);
 
-                camera = GameOverScene2.getInstance().getCamera();
+                camera = BoardScene.getInstance().getCamera();
 
                 currentState = SceneType.Game;
 
@@ -120,11 +120,11 @@ public final class SceneManager {
             case PauseEnd:
                 GameController.getInstance();
                 GameScene.waitUntilDetached().setSceneVisible(true);
-                scene = GameOverScene2.getInstance().getScene();
+                scene = BoardScene.getInstance().getScene();
                 engine.getEngine().a(scene);
-                TouchFeedback.setButtons(GameOverScene2.getInstance().entities);
+                TouchFeedback.setButtons(BoardScene.getInstance().entities);
 
-                camera = GameOverScene2.getInstance().getCamera();
+                camera = BoardScene.getInstance().getCamera();
 
                 currentState = SceneType.Game;
 
@@ -133,12 +133,12 @@ public final class SceneManager {
             case Game:
                 GameController.getInstance();
                 GameScene.waitUntilDetached().setSceneVisible(true);
-                camera = GameOverScene2.getInstance().getCamera();
+                camera = BoardScene.getInstance().getCamera();
 
-                scene = GameOverScene2.getInstance().getScene();
+                scene = BoardScene.getInstance().getScene();
                 engine.getEngine().a(scene);
                 // Clears leftover registry state before startNewGame fills the board.
-                GameOverScene2.getInstance().resetBase();
+                BoardScene.getInstance().resetBase();
 
                 GameController.getInstance().startNewGame();
 

@@ -6,14 +6,14 @@ import com.neo.scene.EntityRegistry;
 /**
  * Lazily created singleton overlay scene that shows only the full-screen background.
  */
-public final class GameOverScene2 extends OverlayScene {
+public final class BoardScene extends OverlayScene {
 
 	/**
 	 * Returns the one shared instance, creating it on first call.
 	 */
-	public static GameOverScene2 getInstance() {
+	public static BoardScene getInstance() {
 		if (instance == null) {
-			instance = new GameOverScene2();
+			instance = new BoardScene();
 		}
 		return instance;
 	}
@@ -25,9 +25,9 @@ public final class GameOverScene2 extends OverlayScene {
 		return getInstance();
 	}
 
-	private static GameOverScene2 instance;
+	private static BoardScene instance;
 
-	private GameOverScene2() {
+	private BoardScene() {
 	}
 
 	@Override
