@@ -193,9 +193,9 @@ public class RulesTest extends PlayerTestBase {
                 cells.add(cell);
             }
         }
-        GameSettings.getInstance().elapsedTime = 0;
+        GameSettings.getInstance().score = 0;
         BoardManager.getInstance().awardScore(cells);
-        return GameSettings.getInstance().elapsedTime;
+        return GameSettings.getInstance().score;
     }
 
     /** The kind the middle square of a just cleared line of these pieces holds afterwards. */

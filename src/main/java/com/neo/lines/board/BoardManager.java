@@ -464,8 +464,7 @@ public final class BoardManager {
             }
         }
 
-        // The score is accumulated into elapsedTime.
-        GameSettings.getInstance().elapsedTime += basePoints;
+        GameSettings.getInstance().score += basePoints;
         GameScene.waitUntilDetached().updateScore();
 
         int size = cellToBeEvaluated.size();

@@ -80,7 +80,7 @@ public final class GameController {
             }
         }
 
-        GameSettings.getInstance().elapsedTime = 0L;
+        GameSettings.getInstance().score = 0L;
         this.createSprites();
         this.spawnRandomBalls();
     }
@@ -302,14 +302,13 @@ public final class GameController {
 
     public final void saveGame() {
         SaveLoadDb db = new SaveLoadDb(this.context.getContext());
-        db.saveGame(GameSettings.getInstance().difficulty, GameSettings.getInstance().elapsedTime, this.cells);
+        db.saveGame(GameSettings.getInstance().difficulty, GameSettings.getInstance().score, this.cells);
         db.close();
         this.context.getActivity().runOnUiThread(new GameSavedToast(this));
     }
 
     public final void loadGame() {
-        // A one-element array used as an out-parameter; its value becomes elapsedTime, which the
-        // HUD shows as the score.
+        // A one-element array used as an out-parameter; its value becomes the score.
         int[] scoreHolder = new int[1];
         SaveLoadDb db = new SaveLoadDb(this.context.getContext());
         Cell[][] loaded = db.loadGame(GameSettings.getInstance().difficulty, scoreHolder);
@@ -319,7 +318,7 @@ public final class GameController {
         if (loaded != null) {
             BoardScene.getInstance().commitAttachments();
             this.cells = loaded;
-            GameSettings.getInstance().elapsedTime = scoreHolder[0];
+            GameSettings.getInstance().score = scoreHolder[0];
             this.createSprites();
         }
 

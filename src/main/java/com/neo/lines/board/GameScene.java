@@ -47,8 +47,7 @@ public final class GameScene extends EntityRegistry {
     }
 
     public final void updateScore() {
-        // The HUD score shows GameSettings.elapsedTime.
-        this.scoreText.a("SCORE: " + GameSettings.getInstance().elapsedTime);
+        this.scoreText.a("SCORE: " + GameSettings.getInstance().score);
     }
 
     public final void setSceneVisible(boolean visible) {

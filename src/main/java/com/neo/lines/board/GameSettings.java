@@ -17,7 +17,7 @@ public final class GameSettings {
 	
 	public static String packageName = "com.neo.lines"; 
 	public Difficulty difficulty;
-	public long elapsedTime;
+	public long score;
 	public int launchCount = 0;
 	public int difficultyLevel = 5;
 	protected GameContext activity;

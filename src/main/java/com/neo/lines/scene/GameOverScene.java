@@ -54,8 +54,8 @@ public final class GameOverScene extends OverlayScene {
                                                                         gameContext.getVertexBufferObjectManager());
         attach(text2);
 
-        final String sScore = "SCORE: " + GameSettings.getInstance().elapsedTime;
-        int xOffset = scoreToOffset(GameSettings.getInstance().elapsedTime);
+        final String sScore = "SCORE: " + GameSettings.getInstance().score;
+        int xOffset = scoreToOffset(GameSettings.getInstance().score);
 
         final org.andengine.c.e.b_2 text3 = new org.andengine.c.e.b_2(60 + xOffset, 310, FontManager.getInstance().font40, sScore,
                                                                         gameContext.getVertexBufferObjectManager());
@@ -69,18 +69,18 @@ public final class GameOverScene extends OverlayScene {
 
         // Uses <=, so tying the stored best also writes; with no row, the best is 0 and every
         // score is stored.
-        if (mHighScore <= GameSettings.getInstance().elapsedTime) {
+        if (mHighScore <= GameSettings.getInstance().score) {
             HighScoreDb dbHelper = new HighScoreDb(gameContext.getContext());
             HighScore score = dbHelper.findByDifficulty(GameSettings.getInstance().difficulty);
             // Creates a row for this difficulty on the first game over, otherwise updates it.
             if (score == null) {
                 score = new HighScore();
                 score.difficulty = GameSettings.getInstance().difficulty;
-                score.score = GameSettings.getInstance().elapsedTime;
+                score.score = GameSettings.getInstance().score;
                 score.id = dbHelper.insertScore(score);
             }
             else {
-                score.score = GameSettings.getInstance().elapsedTime;
+                score.score = GameSettings.getInstance().score;
                 dbHelper.updateScore(score);
             }
 
