@@ -21,8 +21,8 @@ public final class GameSettings {
 	public int launchCount = 0;
 	public int difficultyLevel = 5;
 	protected GameContext activity;
-	private boolean soundEnabled;
 	private boolean musicEnabled;
+	private boolean soundEnabled;
 	
 	private GameSettings() {}
 	
@@ -35,20 +35,8 @@ public final class GameSettings {
 		SettingsDb settingsDb = new SettingsDb(activity.getContext());
 		launchCount = settingsDb.getSetting(1);
 		// Keys 2 and 3 are stored as 1 for on and 0 for off; any other stored value reads as off.
-		soundEnabled = (settingsDb.getSetting(2) == 1);
-		musicEnabled = (settingsDb.getSetting(3) == 1);
-		settingsDb.close();
-	}
-	
-	public boolean isSoundEnabled() {
-		return soundEnabled;
-	}
-	
-	public void setSoundEnabled(final boolean enabled) {
-		soundEnabled = enabled;
-		
-		SettingsDb settingsDb = new SettingsDb(activity.getContext());
-		settingsDb.setSetting(2, (enabled ? 1 : 0));
+		musicEnabled = (settingsDb.getSetting(2) == 1);
+		soundEnabled = (settingsDb.getSetting(3) == 1);
 		settingsDb.close();
 	}
 	
@@ -58,6 +46,18 @@ public final class GameSettings {
 	
 	public void setMusicEnabled(final boolean enabled) {
 		musicEnabled = enabled;
+		
+		SettingsDb settingsDb = new SettingsDb(activity.getContext());
+		settingsDb.setSetting(2, (enabled ? 1 : 0));
+		settingsDb.close();
+	}
+	
+	public boolean isSoundEnabled() {
+		return soundEnabled;
+	}
+	
+	public void setSoundEnabled(final boolean enabled) {
+		soundEnabled = enabled;
 		
 		SettingsDb settingsDb = new SettingsDb(activity.getContext());
 		settingsDb.setSetting(3, (enabled ? 1 : 0));

@@ -72,11 +72,11 @@ public final class SoundManager {
 	}
 	
 	/**
-	 * Effect sounds are gated by the music setting, not the sound setting.
+	 * Effect sounds play only while the sound setting is on.
 	 */
 	public void playEntityAdded() {
 		try {
-			if (GameSettings.getInstance().isMusicEnabled()) {
+			if (GameSettings.getInstance().isSoundEnabled()) {
 				entityAddedSound.d();
 			}
 		} catch (final Exception e) {
@@ -86,7 +86,7 @@ public final class SoundManager {
 	
 	public void playEntityRemoved() {
 		try {
-			if (GameSettings.getInstance().isMusicEnabled()) {
+			if (GameSettings.getInstance().isSoundEnabled()) {
 				entityRemovedSound.d();
 			}
 		} catch (final Exception e) {
@@ -96,7 +96,7 @@ public final class SoundManager {
 
 	public void playExplosion() {
 		try {
-			if (GameSettings.getInstance().isMusicEnabled()) {
+			if (GameSettings.getInstance().isSoundEnabled()) {
 				explosionSound.d();
 			}
 		} catch (final Exception e) {

@@ -98,12 +98,11 @@ public final class MainMenuScene extends OverlayScene {
 	}
 
 	/**
-	 * The music toggle reads the sound-enabled setting, and any exception from the tile or player
-	 * calls is swallowed.
+	 * Any exception from the tile or player calls is swallowed.
 	 */
 	public void updateMusicToggle() {
 		try {
-			boolean enabled = GameSettings.getInstance().isSoundEnabled();
+			boolean enabled = GameSettings.getInstance().isMusicEnabled();
 			// tile 0 shows "on", tile 1 shows "off"
 			musicToggle.a(enabled ? 0 : 1);
 			if (enabled) {
@@ -116,12 +115,12 @@ public final class MainMenuScene extends OverlayScene {
 	}
 
 	/**
-	 * Writes back the value it just read, so the stored music setting stays the same.
+	 * Writes back the value it just read, so the stored sound setting stays the same.
 	 */
 	final void updateSoundToggle() {
-		boolean enabled = GameSettings.getInstance().isMusicEnabled();
+		boolean enabled = GameSettings.getInstance().isSoundEnabled();
 		soundToggle.a(enabled ? 0 : 1);
-		GameSettings.getInstance().setMusicEnabled(enabled);
+		GameSettings.getInstance().setSoundEnabled(enabled);
 	}
 
 	public void onBackKeyPressed() {

@@ -4,7 +4,7 @@ import com.neo.lines.ButtonClickTracker;
 import com.neo.lines.board.GameSettings;
 
 /**
- * Flips the sound-enabled setting, then refreshes the music toggle's tile and playback.
+ * Flips the music setting, then refreshes the music toggle's tile and playback.
  */
 final class MusicToggleAction implements Runnable {
 	MusicToggleAction(MusicToggleButton button) {
@@ -17,7 +17,7 @@ final class MusicToggleAction implements Runnable {
 	public void run() {
 		ButtonClickTracker.trackClick("MainMenu_Musik");
 		// Flips the setting before the refresh, so the refresh reads the new value.
-		GameSettings.getInstance().setSoundEnabled(!GameSettings.getInstance().isSoundEnabled());
+		GameSettings.getInstance().setMusicEnabled(!GameSettings.getInstance().isMusicEnabled());
 		button.scene.updateMusicToggle();
 	}
 }

@@ -4,7 +4,7 @@ import com.neo.lines.ButtonClickTracker;
 import com.neo.lines.board.GameSettings;
 
 /**
- * Flips the music-enabled setting, then refreshes the sound toggle's tile.
+ * Flips the sound setting, then refreshes the sound toggle's tile.
  */
 final class SoundToggleAction implements Runnable {
 	SoundToggleAction(SoundToggleButton button) {
@@ -17,7 +17,7 @@ final class SoundToggleAction implements Runnable {
 	public void run() {
 		ButtonClickTracker.trackClick("MainMenu_SoundON");
 		// Flips the setting before the refresh, so the refresh shows the new state.
-		GameSettings.getInstance().setMusicEnabled(!GameSettings.getInstance().isMusicEnabled());
+		GameSettings.getInstance().setSoundEnabled(!GameSettings.getInstance().isSoundEnabled());
 		button.scene.updateSoundToggle();
 	}
 }
