@@ -22,12 +22,12 @@ public final class PauseScene extends OverlayScene {
 	private PauseScene() {
 	}
 
+	public org.andengine.opengl.c.d.e mainMenuRegion;
+	public org.andengine.opengl.c.d.e playAgainRegion;
 	public org.andengine.opengl.c.d.e resumeRegion;
-	public org.andengine.opengl.c.d.e musicRegion;
-	public org.andengine.opengl.c.d.e soundRegion;
-	public org.andengine.opengl.c.d.e quitRegion, menuRegion;
+	public org.andengine.opengl.c.d.e saveRegion, loadRegion;
 
-	private a_2 mainMenuButton, playAgainButton, resumeButton, optionsButton, exitButton;
+	private a_2 mainMenuButton, playAgainButton, resumeButton, saveButton, loadButton;
 	private org.andengine.c.d.e background;
 	private b_2 pausedText;
 
@@ -45,28 +45,26 @@ public final class PauseScene extends OverlayScene {
 
 		TextureLoader textureLoader = TextureLoader.getInstance();
 		// Each region is one tile taken from the shared block texture by index.
-		resumeRegion = textureLoader.getBlockRegion(19, 1, 1);
-		musicRegion = textureLoader.getBlockRegion(22, 1, 1);
-		soundRegion = textureLoader.getBlockRegion(18, 1, 1);
-		quitRegion = textureLoader.getBlockRegion(23, 1, 1);
-		menuRegion = textureLoader.getBlockRegion(21, 1, 1);
+		mainMenuRegion = textureLoader.getBlockRegion(19, 1, 1);
+		playAgainRegion = textureLoader.getBlockRegion(22, 1, 1);
+		resumeRegion = textureLoader.getBlockRegion(18, 1, 1);
+		saveRegion = textureLoader.getBlockRegion(23, 1, 1);
+		loadRegion = textureLoader.getBlockRegion(21, 1, 1);
 
-		// Button field names, classes and regions are paired as they appear here; check these
-		// pairings before changing a button's look or role.
-		mainMenuButton = new PauseMainMenuButton(this, resumeRegion, gameContext.getVertexBufferObjectManager());
+		mainMenuButton = new PauseMainMenuButton(this, mainMenuRegion, gameContext.getVertexBufferObjectManager());
 		this.attachChild(mainMenuButton);
 
-		playAgainButton = new PausePlayAgainButton(this, musicRegion, gameContext.getVertexBufferObjectManager());
+		playAgainButton = new PausePlayAgainButton(this, playAgainRegion, gameContext.getVertexBufferObjectManager());
 		this.attachChild(playAgainButton);
 
-		resumeButton = new PauseResumeButton(this, soundRegion, gameContext.getVertexBufferObjectManager());
+		resumeButton = new PauseResumeButton(this, resumeRegion, gameContext.getVertexBufferObjectManager());
 		this.attachChild(resumeButton);
 
-		optionsButton = new PauseSaveButton(this, quitRegion, gameContext.getVertexBufferObjectManager());
-		this.attachChild(optionsButton);
+		saveButton = new PauseSaveButton(this, saveRegion, gameContext.getVertexBufferObjectManager());
+		this.attachChild(saveButton);
 
-		exitButton = new PauseLoadButton(this, menuRegion, gameContext.getVertexBufferObjectManager());
-		this.attachChild(exitButton);
+		loadButton = new PauseLoadButton(this, loadRegion, gameContext.getVertexBufferObjectManager());
+		this.attachChild(loadButton);
 
 	}
 }
