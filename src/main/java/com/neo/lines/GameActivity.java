@@ -80,13 +80,13 @@ public final class GameActivity extends Activity implements GameContext, IOnScen
         OverlayScene[] screens = {BoardScene.getInstance(), MainMenuScene.getInstance(), PauseScene.getInstance(),
                 GameOverScene.getInstance(), RateScene.getInstance()};
         for (OverlayScene screen : screens) {
-            screen.setSceneManager(this);
-            screen.waitUntilDetached();
+            screen.setGameContext(this);
+            screen.createScene();
             engine.registerUpdateHandler(screen);
         }
-        GameScene.waitUntilDetached().setSceneManager(this);
-        GameScene.waitUntilDetached().buildScene();
-        engine.registerUpdateHandler(GameScene.waitUntilDetached());
+        GameScene.getInstance().setGameContext(this);
+        GameScene.getInstance().buildScene();
+        engine.registerUpdateHandler(GameScene.getInstance());
         engine.registerUpdateHandler(this);
 
         GameSettings settings = GameSettings.getInstance();

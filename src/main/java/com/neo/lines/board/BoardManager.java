@@ -465,7 +465,7 @@ public final class BoardManager {
         }
 
         GameSettings.getInstance().score += basePoints;
-        GameScene.waitUntilDetached().updateScore();
+        GameScene.getInstance().updateScore();
 
         int size = cellToBeEvaluated.size();
         int centerX = 0;

@@ -111,7 +111,7 @@ public final class GameController {
         BoardManager.getInstance().setBoard(this.cells, this.cols, this.rows);
 
         // Update HUD
-        GameScene.waitUntilDetached().updateScore();
+        GameScene.getInstance().updateScore();
 
         // Hand all empty cells to the board manager
         Cell[][] cells1 = this.cells;
@@ -209,7 +209,7 @@ public final class GameController {
     //===========================================================
 
     public final void update(float secondsElapsed) {
-        GameScene.waitUntilDetached();
+        GameScene.getInstance();
 
         int size = this.path.size();
         // A path needs at least two cells to move; each step moves the ball to the next cell.

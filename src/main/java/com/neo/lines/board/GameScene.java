@@ -21,14 +21,14 @@ public final class GameScene extends EntityRegistry {
     private b_2 scoreText;
     private e pauseButton;
 
-    public static GameScene waitUntilDetached() {
+    public static GameScene getInstance() {
         if (instance == null) {
             instance = new GameScene();
         }
         return instance;
     }
 
-    public final void setSceneManager(GameContext context) {
+    public final void setGameContext(GameContext context) {
         this.context = context;
     }
 

@@ -40,19 +40,19 @@ public abstract class OverlayScene extends EntityRegistry {
     }
 
     /**
-     * Must run before waitUntilDetached, which reads the scene touch listener from gameContext, and before
-     * buildContent, which reads the camera size.
+     * Must run before createScene, which reads the scene touch listener from gameContext, and
+     * before buildContent, which reads the camera size.
      */
-    public final void setSceneManager(GameContext sceneManager) {
-        this.gameContext = sceneManager;
-        this.camera = new org.andengine.b.a.c(gameContext.getCameraWidth(), sceneManager.getCameraHeight());
+    public final void setGameContext(GameContext gameContext) {
+        this.gameContext = gameContext;
+        this.camera = new org.andengine.b.a.c(gameContext.getCameraWidth(), gameContext.getCameraHeight());
     }
 
     /**
      * Creates a fresh scene each call, registers it with the base registry, then lets the subclass
      * fill it; calling twice replaces the earlier scene.
      */
-    public final void waitUntilDetached() {
+    public final void createScene() {
         this.overlayScene = new org.andengine.c.b.e();
         this.overlayScene.r();
         this.overlayScene.a(gameContext.getSceneTouchListener());

@@ -50,7 +50,7 @@ public final class SceneManager {
         switch (sceneState) {
             case MainMenu:
                 engine.setAdVisible(false);
-                GameScene.waitUntilDetached().setSceneVisible(false);
+                GameScene.getInstance().setSceneVisible(false);
 
                 camera = MainMenuScene.getInstance().getCamera();
                 // The main menu is rebuilt on every visit, so it shows current data.
@@ -62,7 +62,7 @@ public final class SceneManager {
                 break;
             case GameOver:
                 engine.setAdVisible(false);
-                GameScene.waitUntilDetached().setSceneVisible(false);
+                GameScene.getInstance().setSceneVisible(false);
 
                 // Rebuilt on each game over, so the scores reflect the game just ended; this also
                 // writes a new high score.
@@ -77,7 +77,7 @@ public final class SceneManager {
                 break;
             case RateOnGooglePlayBegin:
                 engine.setAdVisible(false);
-                GameScene.waitUntilDetached().setSceneVisible(false);
+                GameScene.getInstance().setSceneVisible(false);
                 GameController.getInstance();
 
                 // RateScene is not rebuilt here; it shows whatever its last buildContent made.
@@ -94,7 +94,7 @@ public final class SceneManager {
                 GameController.getInstance();
                 // Unlike PauseBegin, the BoardScene scene is reused without rebuilding, so the
                 // board is kept.
-                GameScene.waitUntilDetached().setSceneVisible(true);
+                GameScene.getInstance().setSceneVisible(true);
                 scene = BoardScene.getInstance().getScene();
                 engine.getEngine().a(scene);
                 TouchFeedback.setButtons(BoardScene.getInstance().entities);
@@ -107,7 +107,7 @@ public final class SceneManager {
                 break;
             case PauseBegin:
                 engine.setAdVisible(false);
-                GameScene.waitUntilDetached().setSceneVisible(false);
+                GameScene.getInstance().setSceneVisible(false);
                 GameController.getInstance();
 
                 scene = PauseScene.getInstance().getScene();
@@ -119,7 +119,7 @@ public final class SceneManager {
                 break;
             case PauseEnd:
                 GameController.getInstance();
-                GameScene.waitUntilDetached().setSceneVisible(true);
+                GameScene.getInstance().setSceneVisible(true);
                 scene = BoardScene.getInstance().getScene();
                 engine.getEngine().a(scene);
                 TouchFeedback.setButtons(BoardScene.getInstance().entities);
@@ -132,7 +132,7 @@ public final class SceneManager {
                 break;
             case Game:
                 GameController.getInstance();
-                GameScene.waitUntilDetached().setSceneVisible(true);
+                GameScene.getInstance().setSceneVisible(true);
                 camera = BoardScene.getInstance().getCamera();
 
                 scene = BoardScene.getInstance().getScene();
