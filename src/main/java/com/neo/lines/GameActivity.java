@@ -72,9 +72,9 @@ public final class GameActivity extends Activity implements GameContext, IOnScen
         GameSettings.getInstance().setActivity(this);
         RateManager.getInstance().setActivity(this);
         TouchHandler.getInstance().setActivity(this);
-        BoardManager.getInstance().setTextureManager(this);
+        BoardManager.getInstance().setGameContext(this);
         GameController.getInstance().setContext(this);
-        SceneManager.getInstance().setEngine(this);
+        SceneManager.getInstance().setGameContext(this);
 
         // The board's screen comes first: the HUD and the other screens reach its scene.
         OverlayScene[] screens = {BoardScene.getInstance(), MainMenuScene.getInstance(), PauseScene.getInstance(),

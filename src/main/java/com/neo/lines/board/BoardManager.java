@@ -23,7 +23,7 @@ public final class BoardManager {
     private Cell[][] cells;
     private int rows = 9;
     private int columns = 9;
-    private GameContext textureManager;
+    private GameContext gameContext;
 
     private BoardManager() {
         cells = null;
@@ -39,8 +39,8 @@ public final class BoardManager {
 		return instance;
 	}
 	
-	public void setTextureManager(GameContext f){
-		textureManager = f;
+	public void setGameContext(GameContext context){
+		gameContext = context;
 	}
 	
     /**
@@ -481,7 +481,7 @@ public final class BoardManager {
         centerY = (centerY / size * 52) + 74 + 6;
         b_2 scoreText = new b_2(centerX,
                 centerY, FontManager.getInstance().font20,
-                "0123456789", textureManager.getVertexBufferObjectManager());
+                "0123456789", gameContext.getVertexBufferObjectManager());
 
         scoreText.a(basePoints + "");
         // The score text rises 50 pixels from its start.
@@ -595,7 +595,7 @@ public final class BoardManager {
 		region = TextureLoader.getBlockRegion(44, 4, 4);
 		
 		a_2 sprite = new a_2(0, 0, 52, 52, region, 
-				textureManager.getVertexBufferObjectManager());
+				gameContext.getVertexBufferObjectManager());
 		
 		BoardView.getInstance().setSpritePosition(x, y, sprite);
 		BoardScene.getCurrentBoardAttacher().attach(sprite);
@@ -778,7 +778,7 @@ public final class BoardManager {
 			break;
 		}
 		cell.sprite = new a_2(0,0,52,52, 
-				region, textureManager.getVertexBufferObjectManager());
+				region, gameContext.getVertexBufferObjectManager());
 		BoardView.getInstance().updateSpritePosition(cell);
 		// The sprite is given its cell, linking the two.
 		cell.sprite.a(cell);

@@ -13,7 +13,7 @@ import com.neo.scene.TouchFeedback;
 public final class SceneManager {
     private static SceneManager instance;
 
-    private GameContext engine;
+    private GameContext gameContext;
 
     public org.andengine.b.a.c camera;
 
@@ -36,10 +36,10 @@ public final class SceneManager {
     }
 
     /**
-     * Must be set before switchTo or postStateTransition, which use engine without a null check.
+     * Must be set before switchTo or postStateTransition, which use gameContext without a null check.
      */
-    public final void setEngine(GameContext engine) {
-        this.engine = engine;
+    public final void setGameContext(GameContext gameContext) {
+        this.gameContext = gameContext;
     }
 
     /**
@@ -49,26 +49,26 @@ public final class SceneManager {
     public final void switchTo(SceneType sceneState) {
         switch (sceneState) {
             case MainMenu:
-                engine.setAdVisible(false);
+                gameContext.setAdVisible(false);
                 GameScene.getInstance().setSceneVisible(false);
 
                 camera = MainMenuScene.getInstance().getCamera();
                 // The main menu is rebuilt on every visit, so it shows current data.
                 MainMenuScene.getInstance().buildContent();
                 scene = MainMenuScene.getInstance().getScene();
-                engine.getEngine().a(scene);
+                gameContext.getEngine().a(scene);
                 TouchFeedback.setButtons(MainMenuScene.getInstance().entities);
                 currentState = SceneType.MainMenu;
                 break;
             case GameOver:
-                engine.setAdVisible(false);
+                gameContext.setAdVisible(false);
                 GameScene.getInstance().setSceneVisible(false);
 
                 // Rebuilt on each game over, so the scores reflect the game just ended; this also
                 // writes a new high score.
                 GameOverScene.getInstance().buildContent();
                 scene = GameOverScene.getInstance().getScene();
-                engine.getEngine().a(scene);
+                gameContext.getEngine().a(scene);
                 TouchFeedback.setButtons(GameOverScene.getInstance().entities);
 
                 camera = GameOverScene.getInstance().getCamera();
@@ -76,19 +76,19 @@ public final class SceneManager {
                 currentState = SceneType.GameOver;
                 break;
             case RateOnGooglePlayBegin:
-                engine.setAdVisible(false);
+                gameContext.setAdVisible(false);
                 GameScene.getInstance().setSceneVisible(false);
                 GameController.getInstance();
 
                 // RateScene is not rebuilt here; it shows whatever its last buildContent made.
                 scene = RateScene.getInstance().getScene();
-                engine.getEngine().a(scene);
+                gameContext.getEngine().a(scene);
                 TouchFeedback.setButtons(RateScene.getInstance().entities);
 
                 camera = RateScene.getInstance().getCamera();
                 currentState = SceneType.RateOnGooglePlayBegin;
 
-                engine.setAdVisible(false);
+                gameContext.setAdVisible(false);
                 break;
             case RateOnGooglePlayEnd:
                 GameController.getInstance();
@@ -96,22 +96,22 @@ public final class SceneManager {
                 // board is kept.
                 GameScene.getInstance().setSceneVisible(true);
                 scene = BoardScene.getInstance().getScene();
-                engine.getEngine().a(scene);
+                gameContext.getEngine().a(scene);
                 TouchFeedback.setButtons(BoardScene.getInstance().entities);
 
                 camera = BoardScene.getInstance().getCamera();
 
                 currentState = SceneType.Game;
 
-                engine.setAdVisible(true);
+                gameContext.setAdVisible(true);
                 break;
             case PauseBegin:
-                engine.setAdVisible(false);
+                gameContext.setAdVisible(false);
                 GameScene.getInstance().setSceneVisible(false);
                 GameController.getInstance();
 
                 scene = PauseScene.getInstance().getScene();
-                engine.getEngine().a(scene);
+                gameContext.getEngine().a(scene);
                 TouchFeedback.setButtons(PauseScene.getInstance().entities);
 
                 camera = PauseScene.getInstance().getCamera();
@@ -121,14 +121,14 @@ public final class SceneManager {
                 GameController.getInstance();
                 GameScene.getInstance().setSceneVisible(true);
                 scene = BoardScene.getInstance().getScene();
-                engine.getEngine().a(scene);
+                gameContext.getEngine().a(scene);
                 TouchFeedback.setButtons(BoardScene.getInstance().entities);
 
                 camera = BoardScene.getInstance().getCamera();
 
                 currentState = SceneType.Game;
 
-                engine.setAdVisible(true);
+                gameContext.setAdVisible(true);
                 break;
             case Game:
                 GameController.getInstance();
@@ -136,7 +136,7 @@ public final class SceneManager {
                 camera = BoardScene.getInstance().getCamera();
 
                 scene = BoardScene.getInstance().getScene();
-                engine.getEngine().a(scene);
+                gameContext.getEngine().a(scene);
                 // Clears leftover registry state before startNewGame fills the board.
                 BoardScene.getInstance().resetBase();
 
@@ -144,7 +144,7 @@ public final class SceneManager {
 
                 currentState = SceneType.Game;
 
-                engine.setAdVisible(true);
+                gameContext.setAdVisible(true);
                 break;
         }
     }
@@ -154,6 +154,6 @@ public final class SceneManager {
      * ignore the back press.
      */
     public final void postStateTransition() {
-        engine.getActivity().runOnUiThread(new SceneSwitchTask(this));
+        gameContext.getActivity().runOnUiThread(new SceneSwitchTask(this));
     }
 }

@@ -14,7 +14,7 @@ public final class SplashScene {
     private org.andengine.c.d.e splashEntity;
     private org.andengine.c.b.e scene;
 
-    GameContext engine;
+    GameContext gameContext;
 
     public static SplashScene getInstance() {
         if (instance == null) {
@@ -28,18 +28,18 @@ public final class SplashScene {
     }
 
     /**
-     * Must run before createScene, which needs engine and splashRegion.
+     * Must run before createScene, which needs gameContext and splashRegion.
      */
-    public final void load(GameContext sh) {
-        engine = sh;
+    public final void load(GameContext gameContext) {
+        this.gameContext = gameContext;
         org.andengine.opengl.c.a.a.b.a("gfx/");
         // The 512x256 atlas must be large enough to hold splash.png.
-        textureAtlas = new org.andengine.opengl.c.a.a.a_2(engine.getTextureManager(),
+        textureAtlas = new org.andengine.opengl.c.a.a.a_2(gameContext.getTextureManager(),
                                                            512,
                                                            256,
                                                            org.andengine.opengl.c.f.i);
 
-        splashRegion = org.andengine.opengl.c.a.a.b.a(textureAtlas, engine.getContext(), "splash.png");
+        splashRegion = org.andengine.opengl.c.a.a.b.a(textureAtlas, gameContext.getContext(), "splash.png");
         // Loads the atlas so the region can be drawn.
         textureAtlas.g();
     }
@@ -47,11 +47,11 @@ public final class SplashScene {
     public final org.andengine.c.b.e createScene() {
         scene = new org.andengine.c.b.e();
 
-        splashEntity = new SplashSprite(this, splashRegion, engine.getEngine().e());
+        splashEntity = new SplashSprite(this, splashRegion, gameContext.getEngine().e());
         // Centres the sprite: with a 480-wide camera and a 400-wide image, x = (480 - 400) * 0.5 =
         // 40.
-        splashEntity.a_((engine.getCameraWidth() - splashEntity.q()) * 0.5f,
-                             (engine.getCameraHeight() - splashEntity.r()) * 0.5f);
+        splashEntity.a_((gameContext.getCameraWidth() - splashEntity.q()) * 0.5f,
+                             (gameContext.getCameraHeight() - splashEntity.r()) * 0.5f);
 
         scene.b((c_2) splashEntity);
 
