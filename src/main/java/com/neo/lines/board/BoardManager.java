@@ -411,7 +411,6 @@ public final class BoardManager {
     		cell.sprite.a(new DelayedSpriteRemoval(this, 0.10f + delayExp * 0.1f));
     	}else{
     		SoundManager.getInstance().playExplosion();
-    		GameController.getInstance();
     		BoardScene.getCurrentBoardAttacher().detach(cell.sprite);
     	}
     	cell.empty = true;
@@ -591,7 +590,6 @@ public final class BoardManager {
 	 */
 	private void addCellSprite(int x, int y) {
 		e region;
-		TextureLoader.getInstance();
 		region = TextureLoader.getBlockRegion(44, 4, 4);
 		
 		a_2 sprite = new a_2(0, 0, 52, 52, region, 
@@ -616,19 +614,15 @@ public final class BoardManager {
 		e region;
 		switch(cell.kind){
 		case ShapeKiller:
-			TextureLoader.getInstance();
 			region = TextureLoader.getBlockRegion(27, 1, 1);
 			break;
 		case ColorKiller:
-			TextureLoader.getInstance();
 			region = TextureLoader.getBlockRegion(4, 1, 1);
 			break;
 		case AnyColorShape:
-			TextureLoader.getInstance();
 			region = TextureLoader.getBlockRegion(0, 1, 1);
 			break;
 		case Bomb:
-			TextureLoader.getInstance();
 			region = TextureLoader.getBlockRegion(1, 1, 1);
 			break;
 		case Cell:
@@ -636,23 +630,18 @@ public final class BoardManager {
 			case Sphere:
 				switch(cell.color){
 				case Red:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(31, 1, 1);
 					break;
 				case Green:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(29, 1, 1);
 					break;
 				case Blue:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(28, 1, 1);
 					break;
 				case Purple:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(30, 1, 1);
 					break;
 				case Yellow:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(32, 1, 1);
 					break;
 				default:
@@ -663,23 +652,18 @@ public final class BoardManager {
 			case Square:
 				switch(cell.color){
 				case Red:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(36, 1, 1);
 					break;
 				case Green:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(34, 1, 1);
 					break;
 				case Blue:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(33, 1, 1);
 					break;
 				case Purple:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(35, 1, 1);
 					break;
 				case Yellow:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(37, 1, 1);
 					break;
 				default:
@@ -690,23 +674,18 @@ public final class BoardManager {
 			case Triangle:
 				switch(cell.color){
 				case Red:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(42, 1, 1);
 					break;
 				case Green:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(40, 1, 1);
 					break;
 				case Blue:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(39, 1, 1);
 					break;
 				case Purple:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(41, 1, 1);
 					break;
 				case Yellow:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(43, 1, 1);
 					break;
 				default:
@@ -717,23 +696,18 @@ public final class BoardManager {
 			case Hexahedron:
 				switch(cell.color){
 				case Red:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(13, 1, 1);
 					break;
 				case Green:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(11, 1, 1);
 					break;
 				case Blue:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(10, 1, 1);
 					break;
 				case Purple:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(12, 1, 1);
 					break;
 				case Yellow:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(14, 1, 1);
 					break;
 				default:
@@ -744,23 +718,18 @@ public final class BoardManager {
 			case Diamond:
 				switch(cell.color){
 				case Red:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(8, 1, 1);
 					break;
 				case Green:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(6, 1, 1);
 					break;
 				case Blue:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(5, 1, 1);
 					break;
 				case Purple:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(7, 1, 1);
 					break;
 				case Yellow:
-					TextureLoader.getInstance();
 					region = TextureLoader.getBlockRegion(9, 1, 1);
 					break;
 				default:

@@ -18,7 +18,6 @@ final class DelayedCellRemoval extends d {
 	@Override
 	protected void a(final Object pItem) {
 		final c_2 spriteToRemove = (c_2)pItem;
-		GameController.getInstance();
 		BoardScene.getCurrentBoardAttacher().detach(spriteToRemove);
 	}
 }

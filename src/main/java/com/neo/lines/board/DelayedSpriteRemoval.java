@@ -21,7 +21,6 @@ final class DelayedSpriteRemoval extends e {
 	protected void a(final Object pItem) {
 		final c_2 spriteToRemove = (c_2)pItem;
 		SoundManager.getInstance().playEntityRemoved();
-		GameController.getInstance();
 		BoardScene.getCurrentBoardAttacher().detach(spriteToRemove);
 	}
 }

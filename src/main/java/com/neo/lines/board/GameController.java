@@ -209,7 +209,6 @@ public final class GameController {
     //===========================================================
 
     public final void update(float secondsElapsed) {
-        GameScene.getInstance();
 
         int size = this.path.size();
         // A path needs at least two cells to move; each step moves the ball to the next cell.

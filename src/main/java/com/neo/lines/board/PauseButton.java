@@ -19,7 +19,6 @@ final class PauseButton extends e {
     public final boolean a(a_2 touchEvent) {
         // Reacts only to this kind of event, so one tap does not pause twice.
         if (touchEvent.g()) {
-            TouchHandler.getInstance();
             this.scene.context.getActivity().runOnUiThread(new PauseGameTask(this));
         }
         // Returns false, so the touch is not marked as handled.

@@ -37,7 +37,6 @@ public final class TouchHandler {
             	// double tap
             } else {
             	if (SceneManager.getInstance().currentState == SceneType.Game) {
-            		GameController.getInstance();
             	}
             }
             // Recorded on every down, so a third quick tap is measured from the second one.
@@ -50,8 +49,6 @@ public final class TouchHandler {
 				GameController.getInstance().onTouch(pSceneTouchEvent);
 				onTouch = true;
 			} 
-			pSceneTouchEvent.b();
-			pSceneTouchEvent.c();
 			TouchFeedback.releasePressed();
 			// The up event reports it was handled only when the game scene is current and received
 			// it.

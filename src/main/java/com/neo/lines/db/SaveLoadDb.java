@@ -101,9 +101,6 @@ public final class SaveLoadDb extends SQLiteOpenHelper {
         );
 
         if (cursor.moveToFirst()) {
-            // GameVersion and LevelDifficulty are read but not used.
-            cursor.getString(cursor.getColumnIndex("GameVersion"));
-            cursor.getString(cursor.getColumnIndex("LevelDifficulty"));
             score[0] = Integer.parseInt(cursor.getString(cursor.getColumnIndex("Score")));
             String cells2 = cursor.getString(cursor.getColumnIndex("Cells"));
 

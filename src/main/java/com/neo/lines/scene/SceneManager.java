@@ -78,7 +78,6 @@ public final class SceneManager {
             case RateOnGooglePlayBegin:
                 gameContext.setAdVisible(false);
                 GameScene.getInstance().setSceneVisible(false);
-                GameController.getInstance();
 
                 // RateScene is not rebuilt here; it shows whatever its last buildContent made.
                 scene = RateScene.getInstance().getScene();
@@ -91,7 +90,6 @@ public final class SceneManager {
                 gameContext.setAdVisible(false);
                 break;
             case RateOnGooglePlayEnd:
-                GameController.getInstance();
                 // Unlike PauseBegin, the BoardScene scene is reused without rebuilding, so the
                 // board is kept.
                 GameScene.getInstance().setSceneVisible(true);
@@ -108,7 +106,6 @@ public final class SceneManager {
             case PauseBegin:
                 gameContext.setAdVisible(false);
                 GameScene.getInstance().setSceneVisible(false);
-                GameController.getInstance();
 
                 scene = PauseScene.getInstance().getScene();
                 gameContext.getEngine().a(scene);
@@ -118,7 +115,6 @@ public final class SceneManager {
                 currentState = SceneType.PauseBegin;
                 break;
             case PauseEnd:
-                GameController.getInstance();
                 GameScene.getInstance().setSceneVisible(true);
                 scene = BoardScene.getInstance().getScene();
                 gameContext.getEngine().a(scene);
@@ -131,7 +127,6 @@ public final class SceneManager {
                 gameContext.setAdVisible(true);
                 break;
             case Game:
-                GameController.getInstance();
                 GameScene.getInstance().setSceneVisible(true);
                 camera = BoardScene.getInstance().getCamera();
 
