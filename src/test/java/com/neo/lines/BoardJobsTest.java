@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.neo.lines.db.HighScoreDb;
 import com.neo.lines.model.Cell;
 import com.neo.lines.model.CellType;
-import com.neo.lines.model.Color2;
+import com.neo.lines.model.Color;
 import com.neo.lines.model.Difficulty;
 import com.neo.lines.model.HighScore;
 import com.neo.lines.model.Shape;
@@ -73,7 +73,7 @@ public class BoardJobsTest extends PlayerTestBase {
         tapCell(3, 8);
         Phone.pass(1);
         assertTrue(cell(3, 0).empty);
-        assertEquals(Color2.Green, cell(8, 8).color);
+        assertEquals(Color.Green, cell(8, 8).color);
         assertTrue(Phone.screen(activity).contains("sphere_green.png at 422,496"));
         assertEquals(4 + 3, pieces());
     }
@@ -146,7 +146,7 @@ public class BoardJobsTest extends PlayerTestBase {
             for (int column = 0; column < 9; column++) {
                 // No two neighbours share a shape or a colour along any line.
                 cells[row][column].empty = row == 8 && column == 8;
-                cells[row][column].color = Color2.values()[(column + 2 * row) % 5];
+                cells[row][column].color = Color.values()[(column + 2 * row) % 5];
                 cells[row][column].shape = Shape.values()[(2 * column + row) % 5];
             }
         }
@@ -203,7 +203,7 @@ public class BoardJobsTest extends PlayerTestBase {
         assertTrue(screen.contains("text \"SCORE: 70\""));
         assertEquals(2, pieces());
         assertEquals(2, pictures(screen));
-        assertEquals(Color2.Red, cell(0, 0).color);
+        assertEquals(Color.Red, cell(0, 0).color);
         assertEquals(Shape.Square, cell(3, 2).shape);
         assertTrue(screen.contains("square_green.png at 162,184"));
     }

@@ -16,7 +16,7 @@ import com.neo.lines.board.TouchHandler;
 import com.neo.lines.db.SaveLoadDb;
 import com.neo.lines.model.Cell;
 import com.neo.lines.model.CellType;
-import com.neo.lines.model.Color2;
+import com.neo.lines.model.Color;
 import com.neo.lines.model.Difficulty;
 import com.neo.lines.model.Shape;
 import com.neo.lines.scene.GameOverScene;
@@ -129,7 +129,7 @@ public abstract class PlayerTestBase {
                         : c == 'S' ? CellType.ShapeKiller : c == 'C' ? CellType.ColorKiller : CellType.Cell;
                 cell.shape = Character.isUpperCase(c) ? Shape.Square : Shape.Sphere;
                 int colour = "rgbyp".indexOf(Character.toLowerCase(c));
-                cell.color = new Color2[] {Color2.Red, Color2.Green, Color2.Blue, Color2.Yellow, Color2.Purple}[Math.max(0, colour)];
+                cell.color = new Color[] {Color.Red, Color.Green, Color.Blue, Color.Yellow, Color.Purple}[Math.max(0, colour)];
                 cells[row][column] = cell;
             }
         }

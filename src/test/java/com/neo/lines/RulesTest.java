@@ -15,7 +15,7 @@ import com.neo.lines.db.SaveLoadDb;
 import com.neo.lines.db.SettingsDb;
 import com.neo.lines.model.Cell;
 import com.neo.lines.model.CellType;
-import com.neo.lines.model.Color2;
+import com.neo.lines.model.Color;
 import com.neo.lines.model.Difficulty;
 import com.neo.lines.model.HighScore;
 import com.neo.lines.model.Shape;
@@ -119,7 +119,7 @@ public class RulesTest extends PlayerTestBase {
             cell.empty = i % 7 == 0;
             cell.kind = CellType.values()[i % 5];
             cell.shape = Shape.values()[i / 5 % 5];
-            cell.color = Color2.values()[i % 5];
+            cell.color = Color.values()[i % 5];
         }
         SaveLoadDb db = new SaveLoadDb(activity);
         db.saveGame(Difficulty.Hard, 99, board());

@@ -6,7 +6,7 @@ import java.util.Collections;
 import com.neo.scene.GameContext;
 import com.neo.lines.model.Cell;
 import com.neo.lines.model.CellType;
-import com.neo.lines.model.Color2;
+import com.neo.lines.model.Color;
 import com.neo.lines.model.Shape;
 import com.neo.lines.scene.BoardScene;
 import org.andengine.c.d.a_2;
@@ -108,8 +108,8 @@ public final class BoardManager {
 		
 		Shape[] vShape1 = new Shape[1]; 
 		vShape1[0] = Shape.Sphere;
-		Color2[] vColor1 = new Color2[1];
-		vColor1[0] = Color2.Red;
+		Color[] vColor1 = new Color[1];
+		vColor1[0] = Color.Red;
 		 
 		collectLine(clickedCell, currentX, currentY, xIndexIncrement1, yIndexIncrement1, vShape1, vColor1, vShapes1, vColors1);
 		
@@ -118,8 +118,8 @@ public final class BoardManager {
 		
 		Shape[] vShape2 = new Shape[1]; 
 		vShape2[0] = Shape.Sphere;
-		Color2[] vColor2 = new Color2[1];
-		vColor2[0] = Color2.Red;
+		Color[] vColor2 = new Color[1];
+		vColor2[0] = Color.Red;
 		
 		collectLine(clickedCell, currentX, currentY, xIndexIncrement2, yIndexIncrement2, vShape2, vColor2, vShapes2, vColors2);
 
@@ -206,7 +206,7 @@ public final class BoardManager {
 	 * appears.
 	 */
 	private void collectLine(Cell clickedCell, int currentX, int currentY, int xIndexIncrement,
-			int yIndexIncrement, Shape[] vShape, Color2[] vColor,
+			int yIndexIncrement, Shape[] vShape, Color[] vColor,
 			ArrayList<Cell> vShapes, ArrayList<Cell> vColors) {
 		boolean pauseVector = false, pauseLine2 = false;
 		boolean keepLine = true;
@@ -434,7 +434,7 @@ public final class BoardManager {
         // Multiplier
         // Assume flags to be true
         boolean sameColor = cellToBeEvaluated.size() > 0;
-        Color2 prevColor = null;
+        Color prevColor = null;
         for (int i = 0; i < cellToBeEvaluated.size(); i++) {
             Cell currentCellCycle = cellToBeEvaluated.get(i);
             if (i == 0) {
@@ -495,7 +495,7 @@ public final class BoardManager {
     public void spawnSpecial(ArrayList<Cell> cellsToBeEvaluated) {
 
         boolean sameColor = cellsToBeEvaluated.size() > 0;
-        Color2 prevColor = null;
+        Color prevColor = null;
 
         boolean sameShape = cellsToBeEvaluated.size() > 0;
         Shape prevShape = null;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import com.neo.lines.db.SaveLoadDb;
 import com.neo.lines.model.Cell;
 import com.neo.lines.model.CellType;
-import com.neo.lines.model.Color2;
+import com.neo.lines.model.Color;
 import com.neo.lines.model.Shape;
 import com.neo.lines.scene.BoardScene;
 import com.neo.scene.GameContext;
@@ -168,22 +168,22 @@ public final class GameController {
                     shape = Shape.Diamond;
             }
             cell.shape = shape;
-            Color2 color = Color2.Red;
+            Color color = Color.Red;
             switch ((int) (Math.random() * 5.0D)) {
                 case 0:
-                    color = Color2.Red;
+                    color = Color.Red;
                     break;
                 case 1:
-                    color = Color2.Green;
+                    color = Color.Green;
                     break;
                 case 2:
-                    color = Color2.Blue;
+                    color = Color.Blue;
                     break;
                 case 3:
-                    color = Color2.Yellow;
+                    color = Color.Yellow;
                     break;
                 case 4:
-                    color = Color2.Purple;
+                    color = Color.Purple;
                     break;
             }
             cell.color = color;

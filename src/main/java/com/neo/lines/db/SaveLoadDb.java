@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.neo.lines.model.Cell;
 import com.neo.lines.model.CellType;
-import com.neo.lines.model.Color2;
+import com.neo.lines.model.Color;
 import com.neo.lines.model.Difficulty;
 import com.neo.lines.model.Shape;
 
@@ -120,7 +120,7 @@ public final class SaveLoadDb extends SQLiteOpenHelper {
                 string = String.valueOf(string) + (cell.empty ? "1" : "0") + ",";
                 string = String.valueOf(string) + CellType.toIndex(cell.kind)  + ",";
                 string = String.valueOf(string) + Shape.toIndex(cell.shape)    + ",";
-                string = String.valueOf(string) + Color2.toIndex(cell.color);
+                string = String.valueOf(string) + Color.toIndex(cell.color);
                 string = String.valueOf(string) + ";";
             }
         }
@@ -144,7 +144,7 @@ public final class SaveLoadDb extends SQLiteOpenHelper {
             cell.empty = properties[0].equals("1");
             cell.kind = CellType.fromIndex(Integer.parseInt(properties[1]));
             cell.shape = Shape.fromIndex(Integer.parseInt(properties[2]));
-            cell.color = Color2.fromIndex(Integer.parseInt(properties[3]));
+            cell.color = Color.fromIndex(Integer.parseInt(properties[3]));
             // Moves to the next row after every 9 cells, so the 10th entry goes to (x=0, y=1).
             if (++x >= 9) {
                 ++y;

@@ -11,7 +11,7 @@ public final class Cell {
     public boolean      empty;
     public CellType     kind;
     public Shape        shape;
-    public Color2       color;
+    public Color       color;
     public boolean      highlighted;
     public org.andengine.c.d.e sprite;
 

@@ -1,6 +1,6 @@
 package com.neo.lines.model;
 
-public enum Color2 {
+public enum Color {
 
     Red,
     Green,
@@ -11,7 +11,7 @@ public enum Color2 {
     /**
      * Null maps to 0, same as Red, so a null color reads back as Red after a save.
      */
-    public static int toIndex(Color2 color) {
+    public static int toIndex(Color color) {
         int index = 0;
         if (color != null) {
             switch (color) {
@@ -35,8 +35,8 @@ public enum Color2 {
     /**
      * Inverse of toIndex; any index outside 0..4 gives null rather than throwing.
      */
-    public static Color2 fromIndex(int index) {
-        Color2 color = null;
+    public static Color fromIndex(int index) {
+        Color color = null;
         switch (index) {
             case 0:
                 color = Red;
