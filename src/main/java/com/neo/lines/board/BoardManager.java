@@ -208,7 +208,7 @@ public final class BoardManager {
 	private void collectLine(Cell clickedCell, int currentX, int currentY, int xIndexIncrement,
 			int yIndexIncrement, Shape[] vShape, Color[] vColor,
 			ArrayList<Cell> vShapes, ArrayList<Cell> vColors) {
-		boolean pauseVector = false, pauseLine2 = false;
+		boolean shapeRunEnded = false, colorRunEnded = false;
 		boolean keepLine = true;
         // Both targets start as the clicked cell's own values; a special clicked cell then takes
         // them from the first ordinary neighbour.
@@ -261,7 +261,7 @@ public final class BoardManager {
 				}
 			}
 			
-    		if(!pauseVector && 
+    		if(!shapeRunEnded && 
     					((nextCell.kind == CellType.Cell && nextCell.shape == vShape[0]) || (nextCell.kind == CellType.Bomb) || 
     					 (nextCell.kind == CellType.ShapeKiller) || (nextCell.kind == CellType.AnyColorShape))){
     			vShapes.add(nextCell);
@@ -269,17 +269,17 @@ public final class BoardManager {
     			// locked value afterwards.
     			nextCell.shape = vShape[0];
     		}else{
-    			pauseVector = true;
+    			shapeRunEnded = true;
     		}
-    		if(!pauseLine2 && 
+    		if(!colorRunEnded && 
     					((nextCell.kind == CellType.Cell && nextCell.color == vColor[0]) || (nextCell.kind == CellType.Bomb) ||
     					 (nextCell.kind == CellType.ColorKiller) || (nextCell.kind == CellType.AnyColorShape))){
     			vColors.add(nextCell);
     			nextCell.color = vColor[0];
     		}else{
-    			pauseLine2 = true;
+    			colorRunEnded = true;
     		}
-    	}while(!pauseVector || !pauseLine2);
+    	}while(!shapeRunEnded || !colorRunEnded);
 	}
     
 	/**
@@ -340,7 +340,7 @@ public final class BoardManager {
     				// A negative delay removes the sprite at once with an explosion sound instead
     				// of the staggered removal.
     				removeCell(currentCell, -1);
-    				addCellSprite(x, y);
+    				addBlast(x, y);
     			}
     		}
     	}
@@ -353,7 +353,7 @@ public final class BoardManager {
     			if(!currentCell.empty && currentCell.kind == CellType.Cell &&
     					currentCell.shape == center.shape){
     				removeCell(currentCell, -1);
-    				addCellSprite(x, y);
+    				addBlast(x, y);
     			}
     		}
     	}
@@ -383,7 +383,7 @@ public final class BoardManager {
     				toExplode.add(currentCell);
     			}
     			removeCell(currentCell, -1);
-    			addCellSprite(x, y);
+    			addBlast(x, y);
     		}
     	}
     	
@@ -588,7 +588,7 @@ public final class BoardManager {
 	/**
 	 * Draws a 52 x 52 blast effect at the grid square that removes itself after a delay.
 	 */
-	private void addCellSprite(int x, int y) {
+	private void addBlast(int x, int y) {
 		e region;
 		region = TextureLoader.getBlockRegion(44, 4, 4);
 		
@@ -597,11 +597,11 @@ public final class BoardManager {
 		
 		BoardView.getInstance().setSpritePosition(x, y, sprite);
 		BoardScene.getCurrentBoardAttacher().attach(sprite);
-		sprite.a(new DelayedCellRemoval(this, sprite.a_(), sprite.a_()));
+		sprite.a(new DelayedBlastRemoval(this, sprite.a_(), sprite.a_()));
 		sprite.t();
 	}
 
-    public void animateRemoval(ArrayList<Cell> cells) {
+    public void addSprites(ArrayList<Cell> cells) {
         for (int i = 0; i < cells.size(); i++) {
         	setCellTexture(cells.get(i));
         }

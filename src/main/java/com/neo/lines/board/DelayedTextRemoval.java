@@ -10,8 +10,8 @@ import org.andengine.c.c_2;
 final class DelayedTextRemoval extends d {
 	final BoardManager board;
 
-	DelayedTextRemoval(BoardManager m, float pDuration, float toY) {
-		super(1,pDuration,toY);
+	DelayedTextRemoval(BoardManager m, float fromY, float toY) {
+		super(1,fromY,toY);
 		board = m;
 	}
 

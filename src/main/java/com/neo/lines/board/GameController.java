@@ -9,7 +9,6 @@ import com.neo.lines.model.Color;
 import com.neo.lines.model.Shape;
 import com.neo.lines.scene.BoardScene;
 import com.neo.scene.GameContext;
-import org.andengine.c.c_2;
 import org.andengine.c.d.a_2;
 
 /**
@@ -71,12 +70,12 @@ public final class GameController {
         int c;
         for (r = 0; r < this.rows; ++r) {
             for (c = 0; c < this.cols; ++c) {
-                Cell i = new Cell();
+                Cell cell = new Cell();
                 // Every cell starts empty.
-                i.empty = true;
-                i.position.x = (float) c;
-                i.position.y = (float) r;
-                this.cells[r][c] = i;
+                cell.empty = true;
+                cell.position.x = c;
+                cell.position.y = r;
+                this.cells[r][c] = cell;
             }
         }
 
@@ -95,13 +94,13 @@ public final class GameController {
 
             for (int r = 0; r < rows; ++r) {
                 for (int c = 0; c < cols; ++c) {
-                    org.andengine.opengl.c.d.e b = TextureLoader.getInstance().getBlockRegion(3, 2, 1);
+                    org.andengine.opengl.c.d.e region = TextureLoader.getInstance().getBlockRegion(3, 2, 1);
                     // Sprite pixel positions use the same 6/80 offset and 52-pixel cell as
                     // BoardView.
-                    a_2 i = new a_2(c * 52 + 6, r * 52 + 80,
-                            52.0F, 52.0F, b, this.context.getVertexBufferObjectManager());
-                    BoardScene.getInstance().getScene().attachChild((c_2) i);
-                    this.sprites[r][c] = i;
+                    a_2 sprite = new a_2(c * 52 + 6, r * 52 + 80,
+                            52.0F, 52.0F, region, this.context.getVertexBufferObjectManager());
+                    BoardScene.getInstance().getScene().attachChild(sprite);
+                    this.sprites[r][c] = sprite;
                 }
             }
         }
@@ -113,19 +112,16 @@ public final class GameController {
         // Update HUD
         GameScene.getInstance().updateScore();
 
-        // Hand all empty cells to the board manager
-        Cell[][] cells1 = this.cells;
-        int cols1 = this.cols;
-        int rows1 = this.rows;
-        ArrayList empty = new ArrayList();
-        for (int r = 0; r < rows1; ++r) {
-            for (int c = 0; c < cols1; ++c) {
-                if (!cells1[r][c].empty) {
-                    empty.add(cells1[r][c]);
+        // Hand all cells with a ball to the board manager, which gives each its sprite
+        ArrayList balls = new ArrayList();
+        for (int r = 0; r < this.rows; ++r) {
+            for (int c = 0; c < this.cols; ++c) {
+                if (!this.cells[r][c].empty) {
+                    balls.add(this.cells[r][c]);
                 }
             }
         }
-        BoardManager.getInstance().animateRemoval(empty);
+        BoardManager.getInstance().addSprites(balls);
     }
 
     private void spawnRandomBalls() {
@@ -194,7 +190,7 @@ public final class GameController {
         // The game also ends when the spawn fills the last free cell, even if every ball was
         // placed.
         if (spawned != null && CellUtils.findEmptyCells(this.cells, this.cols, this.rows).size() != 0) {
-            BoardManager.getInstance().animateRemoval(spawned);
+            BoardManager.getInstance().addSprites(spawned);
             BoardManager.getInstance().resolveCells(spawned);
         } else {
             // The scene switch is posted to the UI thread, since this code runs on the update

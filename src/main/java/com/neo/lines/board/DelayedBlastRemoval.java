@@ -7,11 +7,11 @@ import org.andengine.c.c_2;
 /**
  * Runs for 0.59 seconds on the blast sprite, then detaches it from the board.
  */
-final class DelayedCellRemoval extends d {
+final class DelayedBlastRemoval extends d {
 	final BoardManager board;
 
-	DelayedCellRemoval(BoardManager m, float pDuration, float toZ) {
-		super(.59f,pDuration,toZ);
+	DelayedBlastRemoval(BoardManager m, float fromY, float toY) {
+		super(.59f,fromY,toY);
 		board = m;
 	}
 
