@@ -68,7 +68,7 @@ public final class SaveLoadDb extends SQLiteOpenHelper {
 
         String levelDifficulty = "" + Difficulty.toIndex(difficulty);
         String slotNumber = String.valueOf(0);
-        String cells2 = SaveLoadDb.serializeCells(cells);
+        String serializedCells = SaveLoadDb.serializeCells(cells);
         String timeStamp = "" + new Date().getTime();
 
         ContentValues values = new ContentValues();
@@ -78,7 +78,7 @@ public final class SaveLoadDb extends SQLiteOpenHelper {
         // Stored as a number in a TEXT column; loadGame reads it back with Integer.parseInt, so it
         // must fit in an int.
         values.put("Score", score);
-        values.put("Cells", cells2);
+        values.put("Cells", serializedCells);
         values.put("TStamp", timeStamp);
 
         db.insert("SaveLoad", null, values);
@@ -102,9 +102,9 @@ public final class SaveLoadDb extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             score[0] = Integer.parseInt(cursor.getString(cursor.getColumnIndex("Score")));
-            String cells2 = cursor.getString(cursor.getColumnIndex("Cells"));
+            String serializedCells = cursor.getString(cursor.getColumnIndex("Cells"));
 
-            cells = SaveLoadDb.parseCells(cells2);
+            cells = SaveLoadDb.parseCells(serializedCells);
         }
         cursor.close();
 

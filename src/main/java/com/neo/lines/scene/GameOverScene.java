@@ -50,16 +50,16 @@ public final class GameOverScene extends OverlayScene {
         final long mHighScore = getHighScore();
         // getHighScore is run a second time here, a second database read.
         final String sHighScore = "HIGH SCORE: " + getHighScore();
-        final org.andengine.c.e.b_2 text2 = new org.andengine.c.e.b_2(60, 240, FontManager.getInstance().font40, sHighScore,
+        final org.andengine.c.e.b_2 highScoreText = new org.andengine.c.e.b_2(60, 240, FontManager.getInstance().font40, sHighScore,
                                                                         gameContext.getVertexBufferObjectManager());
-        attach(text2);
+        attach(highScoreText);
 
         final String sScore = "SCORE: " + GameSettings.getInstance().score;
         int xOffset = scoreToOffset(GameSettings.getInstance().score);
 
-        final org.andengine.c.e.b_2 text3 = new org.andengine.c.e.b_2(60 + xOffset, 310, FontManager.getInstance().font40, sScore,
+        final org.andengine.c.e.b_2 scoreText = new org.andengine.c.e.b_2(60 + xOffset, 310, FontManager.getInstance().font40, sScore,
                                                                         gameContext.getVertexBufferObjectManager());
-        attach(text3);
+        attach(scoreText);
 
         final GameOverMainMenuButton buttonMainMenu = new GameOverMainMenuButton(this, menuRegion, gameContext.getVertexBufferObjectManager());
         attachChild(buttonMainMenu);

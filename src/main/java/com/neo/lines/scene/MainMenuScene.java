@@ -30,10 +30,10 @@ public final class MainMenuScene extends OverlayScene {
 	@Override
 	public void buildContent() {
 		resetBase();
-		org.andengine.c.b.a.d backgroundd = new org.andengine.c.b.a.d(new org.andengine.c.d.e(gameContext.getCameraWidth(), gameContext.getCameraHeight(), TextureLoader
+		org.andengine.c.b.a.d background = new org.andengine.c.b.a.d(new org.andengine.c.d.e(gameContext.getCameraWidth(), gameContext.getCameraHeight(), TextureLoader
 				.getInstance().backgroundRegion, gameContext.getVertexBufferObjectManager()));
 		// full-screen sprite used as the scene background
-		scene.a(backgroundd);
+		scene.a(background);
 
 		a_2 levelButton;
 		b_2 buttonText;

@@ -10,7 +10,7 @@ import com.neo.lines.board.TextureLoader;
 public final class RateScene extends OverlayScene {
     private static RateScene instance;
 
-    private org.andengine.c.e.b_2 titleText2;
+    private org.andengine.c.e.b_2 titleText;
     private org.andengine.c.e.b_2 line1Text;
     private org.andengine.c.e.b_2 line2Text;
     private org.andengine.c.e.b_2 line3Text;
@@ -43,14 +43,14 @@ public final class RateScene extends OverlayScene {
         resetBase();
 
         // Full-screen background, sized to the camera.
-        org.andengine.opengl.c.d.d background = TextureLoader.getInstance().backgroundRegion;
-        this.background = new org.andengine.c.d.e(gameContext.getCameraWidth(), gameContext.getCameraHeight(), background, gameContext.getVertexBufferObjectManager());
+        org.andengine.opengl.c.d.d backgroundRegion = TextureLoader.getInstance().backgroundRegion;
+        this.background = new org.andengine.c.d.e(gameContext.getCameraWidth(), gameContext.getCameraHeight(), backgroundRegion, gameContext.getVertexBufferObjectManager());
         attach(this.background);
 
         // The double spaces between words are in every string here; changing them shifts the text
         // at these fixed x positions.
-        this.titleText2 = new org.andengine.c.e.b_2(50, 50, FontManager.getInstance().font30, "Rate  Lines  Deluxe", gameContext.getVertexBufferObjectManager());
-        attach(this.titleText2);
+        this.titleText = new org.andengine.c.e.b_2(50, 50, FontManager.getInstance().font30, "Rate  Lines  Deluxe", gameContext.getVertexBufferObjectManager());
+        attach(this.titleText);
 
         line1Text = new org.andengine.c.e.b_2(54, 110, FontManager.getInstance().font16, "If  you  enjoy  playing  Lines  Deluxe,", gameContext.getVertexBufferObjectManager());
         attach(line1Text);
@@ -61,23 +61,23 @@ public final class RateScene extends OverlayScene {
         line4Text = new org.andengine.c.e.b_2(110, 200, FontManager.getInstance().font16, "Thanks  for  your  support!", gameContext.getVertexBufferObjectManager());
         attach(line4Text);
 
-        org.andengine.opengl.c.d.e rateButton = TextureLoader.getInstance().getBlockRegion(2, 1, 1);
+        org.andengine.opengl.c.d.e rateRegion = TextureLoader.getInstance().getBlockRegion(2, 1, 1);
         // Buttons use attachChild rather than attach, unlike the text, because they need touch
         // handling.
-        this.rateButton = new RateYesButton(this, rateButton, gameContext.getVertexBufferObjectManager());
+        this.rateButton = new RateYesButton(this, rateRegion, gameContext.getVertexBufferObjectManager());
         super.attachChild(this.rateButton);
         // Each label is placed 40 px below its button's top: 270 to 310, 390 to 430, 510 to 550.
         rateText = new org.andengine.c.e.b_2(110, 310, FontManager.getInstance().font20, "Rate  Lines  Deluxe", gameContext.getVertexBufferObjectManager());
         attach(rateText);
 
-        org.andengine.opengl.c.d.e laterButton = TextureLoader.getInstance().getBlockRegion(2, 1, 1);
-        this.laterButton = new RateLaterButton(this, laterButton, gameContext.getVertexBufferObjectManager());
+        org.andengine.opengl.c.d.e laterRegion = TextureLoader.getInstance().getBlockRegion(2, 1, 1);
+        this.laterButton = new RateLaterButton(this, laterRegion, gameContext.getVertexBufferObjectManager());
         super.attachChild(this.laterButton);
         remindText = new org.andengine.c.e.b_2(140, 430, FontManager.getInstance().font20, "Remind  me  later", gameContext.getVertexBufferObjectManager());
         attach(remindText);
 
-        org.andengine.opengl.c.d.e noButton = TextureLoader.getInstance().getBlockRegion(2, 1, 1);
-        this.noButton = new RateNoButton(this, noButton, gameContext.getVertexBufferObjectManager());
+        org.andengine.opengl.c.d.e noRegion = TextureLoader.getInstance().getBlockRegion(2, 1, 1);
+        this.noButton = new RateNoButton(this, noRegion, gameContext.getVertexBufferObjectManager());
         super.attachChild(this.noButton);
         noText = new org.andengine.c.e.b_2(170, 550, FontManager.getInstance().font20, "No,  Thanks", gameContext.getVertexBufferObjectManager());
         attach(noText);
