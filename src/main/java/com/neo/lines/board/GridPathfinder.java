@@ -64,7 +64,7 @@ public final class GridPathfinder {
 		ArrayList resultPath = null;
 		while(openSet.size() > 0) { 
 			// Current = node in openSet having the lowest fCost value
-			PathNode current = (PathNode) lowestCostNode(openSet);
+			PathNode current = lowestCostNode(openSet);
 			if(current == end) {
 				// Found the path
 				resultPath = reconstructPath(cameFrom, end); 
@@ -114,7 +114,7 @@ public final class GridPathfinder {
 				neighbor.gCost = gCost;
 				neighbor.fCost = neighbor.gCost + distance(neighbor, end);
 				if(!contains(openSet, neighbor)) {
-					openSet.add((PathNode) neighbor);
+					openSet.add(neighbor);
 				} 
 			} 
 		} 

@@ -18,7 +18,6 @@ final class PathNode {
 	
 	public PathNode(final GridPathfinder gridRef, final Cell cell) {
 		grid = gridRef;
-		position = new Position();
 		// The position becomes the cell's own object, so later changes to the cell's position move
 		// this node too.
 		position = cell.position;

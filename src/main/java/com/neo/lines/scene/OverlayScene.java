@@ -97,7 +97,7 @@ public abstract class OverlayScene extends EntityRegistry {
             overlayScene.b((c_2) panelSprite);
 
             title = new b_2(80, 270, FontManager.getInstance().font20, this.titleText, gameContext.getVertexBufferObjectManager());
-            overlayScene.b((c_2) title);
+            overlayScene.b(title);
 
             background = TextureLoader.getInstance().getBlockRegion(16, 1, 1);
             okButton = new OverlayLeftButton(this, background, gameContext.getVertexBufferObjectManager());
