@@ -1,5 +1,7 @@
 package com.neo.lines.scene;
 
+import org.andengine.input.touch.TouchEvent;
+
 /**
  * OK button of OverlayScene at (110, 380); it hides the overlay before calling the OK listener.
  */
@@ -13,7 +15,7 @@ final class OverlayLeftButton extends org.andengine.c.d.a_2 {
 
     @Override
     public final boolean a(org.andengine.input.a.a_2 pSceneTouchEvent) {
-        if (pSceneTouchEvent.e() == 1) {
+        if (pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
             // Hiding first means the listener may call show() again without the old sprites
             // staying attached.
             owner.hideOverlay();

@@ -1,5 +1,7 @@
 package com.neo.lines.scene;
 
+import org.andengine.input.touch.TouchEvent;
+
 /**
  * Cancel button at (270, 380); it mirrors the OK button but calls the cancel listener.
  */
@@ -13,7 +15,7 @@ final class OverlayRightButton extends org.andengine.c.d.a_2 {
 
     @Override
     public final boolean a(org.andengine.input.a.a_2 pSceneTouchEvent) {
-        if (pSceneTouchEvent.e() == 1) {
+        if (pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
             // Detaches the overlay before the optional cancel callback runs.
             owner.hideOverlay();
             if (owner.cancelClickListener != null) {

@@ -1,6 +1,7 @@
 package com.neo.lines.scene;
 
 import org.andengine.c.d.a_2;
+import org.andengine.input.touch.TouchEvent;
 
 /**
  * Load button on the pause screen, 80x68 at (250, 400).
@@ -15,7 +16,7 @@ final class PauseLoadButton extends a_2 {
 
     @Override
     public final boolean a(org.andengine.input.a.a_2 pSceneTouchEvent) {
-        if (pSceneTouchEvent.e() == 1) {
+        if (pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
             // Scene switching and loading are moved onto the UI thread.
             owner.gameContext.getActivity().runOnUiThread(new PauseLoadTask(this));
         }

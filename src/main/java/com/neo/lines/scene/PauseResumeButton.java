@@ -5,6 +5,7 @@ import com.neo.lines.board.GameSettings;
 import com.neo.lines.model.Difficulty;
 import com.neo.scene.SceneType;
 import org.andengine.c.d.a_2;
+import org.andengine.input.touch.TouchEvent;
 
 /**
  * Resume button on the pause screen at (300, 200).
@@ -21,7 +22,7 @@ final class PauseResumeButton extends a_2 {
     public final boolean a(org.andengine.input.a.a_2 pSceneTouchEvent) {
         // Acts only when the touch action code is 1, so a single tap fires once and not again on
         // every move event.
-        if (pSceneTouchEvent.e() == 1) {
+        if (pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
 
             ButtonClickTracker.trackClick("PauseScene_Resume", Difficulty.toIndex(GameSettings.getInstance().difficulty));
             SceneManager.getInstance().switchTo(SceneType.PauseEnd);

@@ -5,6 +5,7 @@ import com.neo.lines.board.GameController;
 import com.neo.lines.board.GameSettings;
 import com.neo.lines.model.Difficulty;
 import org.andengine.c.d.a_2;
+import org.andengine.input.touch.TouchEvent;
 
 /**
  * Save button on the pause screen, 80x68 at (139, 400).
@@ -20,7 +21,7 @@ final class PauseSaveButton extends a_2 {
     @Override
     public final boolean a(org.andengine.input.a.a_2 pSceneTouchEvent) {
         // Acts only on action code 1, so a tap saves once.
-        if (pSceneTouchEvent.e() == 1) {
+        if (pSceneTouchEvent.e() == TouchEvent.ACTION_UP) {
 
             ButtonClickTracker.trackClick("PauseScene_Save", Difficulty.toIndex(GameSettings.getInstance().difficulty));
 
