@@ -117,11 +117,11 @@ public final class SaveLoadDb extends SQLiteOpenHelper {
         for (int y = 0; y < 9; y++) {
             for (int x = 0; x < 9; x++) {
                 Cell cell = cells[y][x];
-                string = String.valueOf(string) + (cell.empty ? "1" : "0") + ",";
-                string = String.valueOf(string) + CellType.toIndex(cell.kind)  + ",";
-                string = String.valueOf(string) + Shape.toIndex(cell.shape)    + ",";
-                string = String.valueOf(string) + Color.toIndex(cell.color);
-                string = String.valueOf(string) + ";";
+                string += (cell.empty ? "1" : "0") + ",";
+                string += CellType.toIndex(cell.kind)  + ",";
+                string += Shape.toIndex(cell.shape)    + ",";
+                string += Color.toIndex(cell.color);
+                string += ";";
             }
         }
         return string;
