@@ -205,7 +205,6 @@ public final class GameController {
     //===========================================================
 
     public final void update(float secondsElapsed) {
-
         int size = this.path.size();
         // A path needs at least two cells to move; each step moves the ball to the next cell.
         if (size > 1) {

@@ -36,7 +36,8 @@ public final class SceneManager {
     }
 
     /**
-     * Must be set before switchTo or postStateTransition, which use gameContext without a null check.
+     * Must be set before switchTo or postStateTransition, which use gameContext without a null
+     * check.
      */
     public final void setGameContext(GameContext gameContext) {
         this.gameContext = gameContext;
